@@ -1,0 +1,19 @@
+package cn.rendalin.bbs.viewmodel
+
+import cn.rendalin.bbs.constant.Constant
+import cn.rendalin.bbs.user.MoRanUser
+import com.drake.net.request.BodyRequest
+
+internal class AddCommentParams(
+    private val postid: String,
+    private val msg: String,
+    private val parentid: String
+) : (BodyRequest) -> Unit {
+    override fun invoke(post: BodyRequest) {
+        post.param("appid", Constant.APPID)
+        post.param("usertoken", MoRanUser.getInstance().usertoken)
+        post.param("postid", postid)
+        post.param("content", msg)
+        post.param("parentid", parentid)
+    }
+}

@@ -1,0 +1,15 @@
+package cn.rendalin.bbs.viewmodel
+
+import cn.rendalin.bbs.constant.Constant
+import cn.rendalin.bbs.user.MoRanUser
+import com.drake.net.request.BodyRequest
+
+internal class DeleteCommentParams(
+    private val commentid: String
+) : (BodyRequest) -> Unit {
+    override fun invoke(post: BodyRequest) {
+        post.param("appid", Constant.APPID)
+        post.param("usertoken", MoRanUser.getInstance().usertoken)
+        post.param("commentid", commentid)
+    }
+}

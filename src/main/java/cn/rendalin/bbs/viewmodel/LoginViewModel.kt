@@ -1,0 +1,85 @@
+package cn.rendalin.bbs.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import cn.rendalin.bbs.bean.LoginBean
+import cn.rendalin.bbs.bean.UserInfoBean
+import cn.rendalin.bbs.constant.Constant
+
+import com.google.gson.Gson
+import com.hjq.gson.factory.GsonFactory
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
+
+/**
+ * Each login result goes to its own success or error LiveData; user details arrive later in
+ * userinfo.
+ */
+class LoginViewModel : ViewModel(){
+    val QQLoginSuccess = MutableLiveData<LoginBean.Data>()
+    val QQLoginError = MutableLiveData<String>()
+    val LoginSuccess = MutableLiveData<LoginBean.Data>()
+    val LoginError = MutableLiveData<String>()
+
+    val userinfo = MutableLiveData<UserInfoBean.Data>()
+    //QQ登录
+    fun LoginQQ(openid:String,access_token:String,device:String){
+        OkGo.post<String>(Constant.HTTP+"/api/qq_login")
+            .params("openid",openid)
+            .params("access_token",access_token)
+            .params("qq_appid",Constant.QQAPPID)
+            .params("state","1")
+            .params("device",device)
+            .execute(object :StringCallback(){
+                // Only onSuccess is handled; a failed request updates neither LiveData.
+                override fun onSuccess(response: Response<String>) {
+                    val bean = Gson().fromJson(response.body(), LoginBean::class.java)
+                    // Only code 1 counts as success; any other code surfaces the server's msg.
+                    if (bean.code ==1){
+                        QQLoginSuccess.value = bean.data
+                        // Posted after the success value, so observers see login data before
+                        // userinfo fills in.
+                        getUserInfo(bean.data.usertoken)
+                    }else{
+                        QQLoginError.value = bean.msg
+                    }
+
+                }
+            })
+    }
+
+    fun login(user:String,pass:String){
+        OkGo.post<String>(Constant.HTTP+"/api/login")
+            .params("username",user)
+            .params("password",pass)
+            .execute(object :StringCallback(){
+                override fun onSuccess(response: Response<String>) {
+                    val bean = GsonFactory.getSingletonGson().fromJson(response.body(), LoginBean::class.java)
+                    if (bean.code ==1){
+                        LoginSuccess.value = bean.data
+                        getUserInfo(bean.data.usertoken)
+                    }else{
+                        LoginError.value = bean.msg
+                    }
+
+                }
+            })
+    }
+
+    /**
+     * Shared by both login paths; userinfo holds whichever response lands last.
+     */
+    fun getUserInfo(token:String){
+        OkGo.post<String>(Constant.HTTP+"/api/get_user_other_information")
+            .params("usertoken",token)
+            .execute(object :StringCallback(){
+                override fun onSuccess(response: Response<String>) {
+                    val bean = Gson().fromJson(response.body(), UserInfoBean::class.java)
+                    // Setting value directly relies on OkGo running callbacks on the main thread.
+                    userinfo.value = bean.data
+                }
+            })
+    }
+}
