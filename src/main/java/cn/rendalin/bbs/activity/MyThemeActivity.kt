@@ -15,7 +15,7 @@ class MyThemeActivity : AppActivity<ActivityMythemeBinding>() {
         list.add(ThemeFragment.start(MoRanUser.getInstance().userInfoData.id.toString()))
         // The same user as the first tab; only the final argument differs, and this page pairs
         // with the second tab title.
-        list.add(ThemeFragment.start(MoRanUser.getInstance().userInfoData.id.toString(), null, null, null, null, null, "1"))
+        list.add(ThemeFragment.start(MoRanUser.getInstance().userInfoData.id.toString(), status = "1"))
         val adapter = PagerAdapter2(supportFragmentManager, lifecycle, list)
         binding.mViewPager.setAdapter(adapter)
         // A limit equal to the page count keeps both fragments alive while switching tabs.

@@ -82,7 +82,7 @@ class PlateActivity : AppActivity<ActivityPlateBinding>() {
 
     override fun ViewModelEvents() {
 
-        viewModel!!.plateData.observe(this) {
+        viewModel!!.getPlateData().observe(this) {
             // TextUtils.isEmpty also covers null, so the banner falls back to the section icon.
             if (TextUtils.isEmpty(it.sectionBackground))
                 Glide.with(context)
@@ -110,7 +110,7 @@ class PlateActivity : AppActivity<ActivityPlateBinding>() {
             while (i < b) {
                 //创建Fragment，只传子版块id，其余参数取默认值
                 val fragment =
-                    ThemeFragment.start(sectionId = it.subSection[i].id.toString())
+                    ThemeFragment.start(sub_sectionid = it.subSection[i].id.toString())
                 fragments.add(fragment)
                 i++
             }

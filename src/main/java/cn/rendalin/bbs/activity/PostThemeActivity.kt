@@ -101,6 +101,12 @@ class PostThemeActivity : AppActivity<ActivityPostThemeBinding>() {
             postid = intent.getIntExtra("postid", 0)
             sectionId = intent.getIntExtra("sectionId", 0)
             subsectionid = intent.getIntExtra("subsectionid", 0)
+            imgNetlist = intent.getStringArrayListExtra("img") ?: imgNetlist
+            video = intent.getStringExtra("video")
+            video_img = intent.getStringExtra("videoimg")
+            filePath = intent.getStringExtra("filePath")
+            file_download_method = intent.getIntExtra("file_download_method", 0)
+            file_download_price = intent.getIntExtra("file_download_price", 0)
             isEdit = true
         }
 
@@ -271,7 +277,7 @@ class PostThemeActivity : AppActivity<ActivityPostThemeBinding>() {
         WaitDialog.show("发布中")
 
         //判断是否有文件
-
+        imgNetlist.clear()
         if (!binding.addImageView.items.isEmpty()) {
             for (filePath in binding.addImageView.items) {
                 LogCat.d(filePath)

@@ -53,7 +53,7 @@ public class RegisterActivity extends AppActivity<ActivityRegisterBinding> {
                 String invitecode = binding.etinvitecode.getText().toString();
                 // All five fields are posted as typed, without trimming. The invite code may be
                 // empty.
-                OkHttpUtils.post().url(Constant.INSTANCE.getHTTP() + "//api/register")
+                OkHttpUtils.post().url(Constant.INSTANCE.getHTTP() + "/api/register")
                         .addParams("appid", Constant.INSTANCE.getAPPID())
                         .addParams("username", username)
                         .addParams("password", password)

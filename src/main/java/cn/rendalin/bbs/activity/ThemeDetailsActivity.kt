@@ -34,7 +34,7 @@ import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
-import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
+import com.kongzue.dialogx.interfaces.OnBottomMenuButtonClickListener
 import com.kongzue.dialogx.interfaces.OnIconChangeCallBack
 import com.kongzue.dialogx.interfaces.OnMenuItemSelectListener
 import me.simple.view.ImageAdapter
@@ -172,7 +172,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
                 viewmodel.RefreshThemeComment(INTENT_KEY_IN_POSTID, sortOrder)
             }
             ThemeDetailsView.llFileRoot.setOnClickListener {
-                val globalList: MutableList<String> = mutableListOf()
+                val globalList: MutableList<CharSequence> = mutableListOf()
                 globalList.add("内置下载器")
                 globalList.add("外置浏览器")
                 BottomMenu.show("附件下载方式", globalList)
@@ -207,7 +207,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
                         false
                     }
             }
-            binding.baseCommentView.setGoodSize(it?.thumbs)
+            binding.baseCommentView.setGoodSize(it.thumbs)
             // 0 means not liked; any other value shows the liked state.
             if (it?.isThumbs == 0) {
                 binding.baseCommentView.GoodState(false)
@@ -355,7 +355,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
             var commentBean = adapter!!.getItemData(position)
             val boolean = MoRanUser.getInstance().isLogin
             if (boolean) {
-                val globalList: MutableList<String> = mutableListOf()
+                val globalList: MutableList<CharSequence> = mutableListOf()
                 // Delete is offered only when the comment's username equals the logged-in user's.
                 if (MoRanUser.getInstance().username == commentBean.username) {
                     globalList.add("回复评论")
@@ -423,7 +423,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
     }
 
     fun showRewardDialog() {
-        val globalList: MutableList<String> = mutableListOf()
+        val globalList: MutableList<CharSequence> = mutableListOf()
         globalList.add("1枚硬币")
         globalList.add("5枚硬币")
         globalList.add("10枚硬币")
@@ -456,7 +456,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
                 }
             })
             .setCancelButton("确认打赏",
-                object : OnDialogButtonClickListener<BottomMenu> {
+                object : OnBottomMenuButtonClickListener<BottomMenu> {
                     override fun onClick(dialog: BottomMenu, v: View): Boolean {
                         // The cancel button serves as the confirm action. It sends whatever money
                         // the last selection set, or 1 if nothing was picked.
@@ -505,7 +505,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
         }
     }
 
-    private fun showMenuDialog(arrayList: ArrayList<String>) {
+    private fun showMenuDialog(arrayList: ArrayList<CharSequence>) {
         BottomMenu.show(arrayList)
             .setOnMenuItemClickListener { dialog, text, index ->
                 if (text == "删除帖子") {

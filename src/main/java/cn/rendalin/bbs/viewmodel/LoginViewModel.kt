@@ -18,10 +18,10 @@ import com.lzy.okgo.model.Response
  * userinfo.
  */
 class LoginViewModel : ViewModel(){
-    val QQLoginSuccess = MutableLiveData<LoginBean.Data>()
-    val QQLoginError = MutableLiveData<String>()
-    val LoginSuccess = MutableLiveData<LoginBean.Data>()
-    val LoginError = MutableLiveData<String>()
+    val qqLoginSuccess = MutableLiveData<LoginBean.Data>()
+    val qqLoginError = MutableLiveData<String>()
+    val loginSuccess = MutableLiveData<LoginBean.Data>()
+    val loginError = MutableLiveData<String>()
 
     val userinfo = MutableLiveData<UserInfoBean.Data>()
     //QQ登录
@@ -38,12 +38,12 @@ class LoginViewModel : ViewModel(){
                     val bean = Gson().fromJson(response.body(), LoginBean::class.java)
                     // Only code 1 counts as success; any other code surfaces the server's msg.
                     if (bean.code ==1){
-                        QQLoginSuccess.value = bean.data
+                        qqLoginSuccess.value = bean.data
                         // Posted after the success value, so observers see login data before
                         // userinfo fills in.
                         getUserInfo(bean.data.usertoken)
                     }else{
-                        QQLoginError.value = bean.msg
+                        qqLoginError.value = bean.msg
                     }
 
                 }
@@ -58,10 +58,10 @@ class LoginViewModel : ViewModel(){
                 override fun onSuccess(response: Response<String>) {
                     val bean = GsonFactory.getSingletonGson().fromJson(response.body(), LoginBean::class.java)
                     if (bean.code ==1){
-                        LoginSuccess.value = bean.data
+                        loginSuccess.value = bean.data
                         getUserInfo(bean.data.usertoken)
                     }else{
-                        LoginError.value = bean.msg
+                        loginError.value = bean.msg
                     }
 
                 }

@@ -12,9 +12,9 @@ import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 
 class MainViewModel : ViewModel() {
-    val NoticesData = MutableLiveData<AppInfoBean.DataBean.AnnouncementConfigurationBean>()
+    val noticesData = MutableLiveData<AppInfoBean.DataBean.AnnouncementConfigurationBean>()
     /**
-     * Each call sends a fresh request and replaces NoticesData rather than merging.
+     * Each call sends a fresh request and replaces noticesData rather than merging.
      */
     fun getAppData(){
         OkGo.post<String>(Constant.HTTP+"/api/get_app_info")
@@ -22,7 +22,7 @@ class MainViewModel : ViewModel() {
                 override fun onSuccess(response: Response<String>) {
                     val bean: AppInfoBean = GsonFactory.getSingletonGson().fromJson(response.body(),AppInfoBean::class.java)
                     // Only the announcement config is kept; the rest of the app info is dropped.
-                    NoticesData.value = bean.data.announcementConfiguration
+                    noticesData.value = bean.data.announcementConfiguration
                 }
             })
 

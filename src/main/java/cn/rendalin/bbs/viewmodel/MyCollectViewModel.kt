@@ -13,8 +13,8 @@ import com.hjq.gson.factory.GsonFactory
 
 class MyCollectViewModel : ViewModel() {
     var page = 1
-    val CollectEmpty: MutableLiveData<Int> = MutableLiveData()
-    val CollectData: MutableLiveData<List<ThemeBean.DataBean.ListBean>> = MutableLiveData()
+    val collectEmpty: MutableLiveData<Int> = MutableLiveData()
+    val collectData: MutableLiveData<MutableList<ThemeBean.DataBean.ListBean>> = MutableLiveData()
     val addCollectEmpty: MutableLiveData<Int> = MutableLiveData()
     val addCollectData: MutableLiveData<List<ThemeBean.DataBean.ListBean>> = MutableLiveData()
 
@@ -30,12 +30,12 @@ class MyCollectViewModel : ViewModel() {
             }.await()
             val themeBean = GsonFactory.getSingletonGson()
                 .fromJson(response, ThemeBean::class.java)
-            // An empty first page is reported as 1 on CollectEmpty, not as an empty list on
-            // CollectData.
+            // An empty first page is reported as 1 on collectEmpty, not as an empty list on
+            // collectData.
             if (themeBean.data.list.isEmpty()) {
-                CollectEmpty.value = 1
+                collectEmpty.value = 1
             } else {
-                CollectData.value = themeBean.data.list
+                collectData.value = themeBean.data.list
             }
         }
     }

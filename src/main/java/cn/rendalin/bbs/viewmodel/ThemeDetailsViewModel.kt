@@ -10,24 +10,26 @@ import cn.rendalin.bbs.bean.ThemeDetailsBean
 import cn.rendalin.bbs.constant.Constant
 
 import com.drake.logcat.LogCat
-import com.drake.net.Post
 import com.hjq.gson.factory.GsonFactory
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ThemeDetailsViewModel : ViewModel() {
     val themeDetails = MutableLiveData<ThemeDetailsBean.DataBean>()
     val themeDetailsError = MutableLiveData<String>()
     val commentEmpty = MutableLiveData<List<CommentBean.Data.ListData>>()
     val commentData = MutableLiveData<List<CommentBean.Data.ListData>>()
-    val RefreshcommentEmpty = MutableLiveData<List<CommentBean.Data.ListData>>()
-    val RefreshcommentData = MutableLiveData<List<CommentBean.Data.ListData>>()
+    val refreshcommentEmpty = MutableLiveData<List<CommentBean.Data.ListData>>()
+    val refreshcommentData = MutableLiveData<List<CommentBean.Data.ListData>>()
     val mordcommentEmpty = MutableLiveData<List<CommentBean.Data.ListData>>()
     val mordcommentData = MutableLiveData<List<CommentBean.Data.ListData>>()
     val postCommentSuccess = MutableLiveData<String>()
     val postCommentError = MutableLiveData<String>()
     val deleteCommentSuccess = MutableLiveData<Int>()
     val deleteCommentError = MutableLiveData<String>()
-    val GoodSucces = MutableLiveData<Boolean>()
-    val GoodCancell = MutableLiveData<Boolean>()
+    val goodSucces = MutableLiveData<Boolean>()
+    val goodCancell = MutableLiveData<Boolean>()
     val rewardThemeSucees = MutableLiveData<String>()
     val rewardThemeError = MutableLiveData<String>()
     val deleteThemeSucces = MutableLiveData<String>()
@@ -43,9 +45,9 @@ class ThemeDetailsViewModel : ViewModel() {
 
     fun getThemeDetails(postid:String){
         scopeNetLife {
-            val data = Post<String>(Constant.HTTP + "/api/get_post_information"){
-                param("post_id",postid)
-            }.await()
+            val data = withContext(Dispatchers.IO) {
+                postThemeDetails(Constant.HTTP + "/api/get_post_information", block = ThemeDetailsData(postid))
+            }
 
              val  postBean = GsonFactory.getSingletonGson().fromJson(data,ThemeDetailsBean::class.java)
 
@@ -61,11 +63,9 @@ class ThemeDetailsViewModel : ViewModel() {
     fun getThemeComment(postid:String,sortOrder: String ="asc"){
         scopeNetLife {
             commentpage =1
-            val data1 = Post<String>(Constant.HTTP +"/api/get_list_comments"){
-                param("post_id",postid)
-                param("page",commentpage)
-                param("sort_order",sortOrder)
-            }.await()
+            val data1 = withContext(Dispatchers.IO) {
+                postThemeComment(Constant.HTTP + "/api/get_list_comments", block = ThemeCommentData(postid, this@ThemeDetailsViewModel))
+            }
 
             val commentBean = GsonFactory.getSingletonGson().fromJson(data1,CommentBean::class.java)
 
@@ -83,20 +83,18 @@ class ThemeDetailsViewModel : ViewModel() {
     fun RefreshThemeComment(postid:String,sortOrder: String ="asc"){
         scopeNetLife {
             commentpage =1
-            val data1 = Post<String>(Constant.HTTP +"/api/get_list_comments"){
-                param("post_id",postid)
-                param("page",commentpage)
-                param("sort_order",sortOrder)
-            }.await()
+            val data1 = withContext(Dispatchers.IO) {
+                refreshThemeCommentPost(Constant.HTTP + "/api/get_list_comments", null, RefreshThemeCommentParams(postid, this@ThemeDetailsViewModel, sortOrder))
+            }
 
             val commentBean = GsonFactory.getSingletonGson().fromJson(data1,CommentBean::class.java)
 
             // Same split as the first load, but on separate LiveData so a pull-to-refresh can be
             // handled apart from the first load.
             if(commentBean.data.list.isEmpty()){
-                RefreshcommentEmpty.value = commentBean.data.list
+                refreshcommentEmpty.value = commentBean.data.list
             }else {
-                RefreshcommentData.value = commentBean.data.list
+                refreshcommentData.value = commentBean.data.list
             }
 
         }
@@ -105,11 +103,9 @@ class ThemeDetailsViewModel : ViewModel() {
         scopeNetLife {
             // Raised before the request, so the page number moves on whatever the reply holds.
             commentpage++
-            val data1 = Post<String>(Constant.HTTP +"/api/get_list_comments"){
-                param("post_id",postid)
-                param("page",commentpage)
-                param("sort_order",sortOrder)
-            }.await()
+            val data1 = withContext(Dispatchers.IO) {
+                postMordThemeComment(Constant.HTTP + "/api/get_list_comments", block = MordThemeCommentData(postid, this@ThemeDetailsViewModel, sortOrder))
+            }
 
             val commentBean = GsonFactory.getSingletonGson().fromJson(data1,CommentBean::class.java)
             if(commentBean.data.list.isEmpty()){
@@ -122,11 +118,9 @@ class ThemeDetailsViewModel : ViewModel() {
     }
     fun addComment(postid:String,msg:String,parentid:String){
         scopeNetLife {
-            val data = Post<String>(Constant.HTTP +"/api/post_comment"){
-                param("post_id",postid)
-                param("comment_content", msg)
-                param("parent_id", parentid)
-            }.await()
+            val data = withContext(Dispatchers.IO) {
+                addCommentPost(Constant.HTTP + "/api/post_comment", null, AddCommentParams(postid, msg, parentid))
+            }
 
             val back = GsonFactory.getSingletonGson().fromJson(data, MoRanCallBack::class.java)
             if(back.code==1){
@@ -139,9 +133,9 @@ class ThemeDetailsViewModel : ViewModel() {
     }
     fun deleteComment(commentid:String){
         scopeNetLife {
-            val data = Post<String>(Constant.HTTP +"/api/delete_comment"){
-                param("comment_id",commentid)
-            }.await()
+            val data = withContext(Dispatchers.IO) {
+                deleteCommentPost(Constant.HTTP + "/api/delete_comment", null, DeleteCommentParams(commentid))
+            }
 
             val back = GsonFactory.getSingletonGson().fromJson(data, MoRanCallBack::class.java)
             if(back.code==1){
@@ -155,9 +149,9 @@ class ThemeDetailsViewModel : ViewModel() {
 
     fun good(id:String){
         scopeNetLife {
-            val data = Post<String>(Constant.HTTP +"/api/like_posts"){
-                param("post_id",id)
-            }.await()
+            val data = withContext(Dispatchers.IO) {
+                postGood(Constant.HTTP + "/api/like_posts", block = GoodData(id))
+            }
 
             val back = GsonFactory.getSingletonGson().fromJson(data,MoRanCallBack::class.java)
 
@@ -166,9 +160,9 @@ class ThemeDetailsViewModel : ViewModel() {
             if(back.code==1 && back.msg =="取消点赞成功"){
                 // Cancel and like go to separate LiveData, each with a fixed value, so observers
                 // react to which one fires, not to the value.
-                GoodCancell.value = false
+                goodCancell.value = false
             }else  if(back.code==1 && back.msg =="点赞成功") {
-                GoodSucces.value = true
+                goodSucces.value = true
             }
 
             LogCat.d(data)
@@ -176,15 +170,13 @@ class ThemeDetailsViewModel : ViewModel() {
     }
 
     /**
-     * payment is sent as "0" unless given, and money is sent as the "score" parameter.
+     * payment is sent as "0" unless given.
      */
     fun rewardTheme (id:String, money:Int , payment:String="0"){
         scopeNetLife {
-            val data = Post<String> (Constant.HTTP +"/api/reward_posts"){
-                param("post_id", id)
-                param("score", money)
-                param("payment", payment)
-            }.await()
+            val data = withContext(Dispatchers.IO) {
+                postString(Constant.HTTP + "/api/reward_posts", block = RewardRequestBlock(id, money, payment))
+            }
 
             val back = GsonFactory.getSingletonGson().fromJson(data,MoRanCallBack::class.java)
             if(back.code==1){
@@ -198,9 +190,9 @@ class ThemeDetailsViewModel : ViewModel() {
     fun lockTheme(){}
     fun deleteTheme(id:String){
         scopeNetLife {
-            val data = Post<String> (Constant.HTTP +"/api/delete_post"){
-                param("post_id", id)
-            }.await()
+            val data = withContext(Dispatchers.IO) {
+                deleteThemePost(Constant.HTTP + "/api/delete_post", null, DeleteThemeParams(id))
+            }
 
            val back = GsonFactory.getSingletonGson().fromJson(data, MoRanCallBack::class.java)
 

@@ -21,9 +21,9 @@ class ThemeViewModel: ViewModel() {
      */
     var pager=1
     //普通 获取
-    val RtThemeError= MutableLiveData<Int>()
-    val RtThemeNull= MutableLiveData<MutableList<ThemeBean.DataBean.ListBean>>()
-    val RtThemeList= MutableLiveData<MutableList<ThemeBean.DataBean.ListBean>>()
+    val rtThemeError= MutableLiveData<Int>()
+    val rtThemeNull= MutableLiveData<MutableList<ThemeBean.DataBean.ListBean>>()
+    val rtThemeList= MutableLiveData<MutableList<ThemeBean.DataBean.ListBean>>()
     fun getThemeList(userid:String?=null, sectionid:String?=null,sub_sectionid:String?=null, sticky:String?=null,
                      popular:String?=null, featured:String?=null, status:String?=null, keyword:String?=null,
                      sort:String?=null, sortOrder:String?=null,timestamp:String?=null){
@@ -48,25 +48,25 @@ class ThemeViewModel: ViewModel() {
                     // Unlike the load-more and refresh paths, this split checks only whether the
                     // list is empty, not the code.
                     if (bean.data.list.isEmpty()){
-                        RtThemeNull.value=bean.data.list
+                        rtThemeNull.value=bean.data.list
                     }else{
-                        RtThemeList.value=bean.data.list
+                        rtThemeList.value=bean.data.list
                     }
                 }
 
                 override fun onError(response: Response<String>?) {
                    // Always 1, but each assignment still notifies observers, so repeated failures
                    // are each reported.
-                   RtThemeError.value=1
+                   rtThemeError.value=1
                 }
             })
         }
 
     }
     //加载获取
-    val RtAddThemeError= MutableLiveData<Int>()
-    val RtAddThemeNull= MutableLiveData<Int>()
-    val RtAddThemeList= MutableLiveData<MutableList<ThemeBean.DataBean.ListBean>>()
+    val rtAddThemeError= MutableLiveData<Int>()
+    val rtAddThemeNull= MutableLiveData<Int>()
+    val rtAddThemeList= MutableLiveData<MutableList<ThemeBean.DataBean.ListBean>>()
     /**
      * Takes no timestamp, so load-more pages are not pinned to the timestamp used by the first
      * load or a refresh.
@@ -91,17 +91,17 @@ class ThemeViewModel: ViewModel() {
             execute(object :StringCallback(){
                 override fun onError(response: Response<String>?) {
                     pager--
-                    RtAddThemeError.value=1
+                    rtAddThemeError.value=1
                 }
 
                 override fun onSuccess(response: Response<String>) {
                     val bean = GsonFactory.getSingletonGson().fromJson(response.body(), ThemeBean::class.java)
                     // An empty list counts as "no more data" only when code is 1. With any other
-                    // code, even an empty list goes to RtAddThemeList.
+                    // code, even an empty list goes to rtAddThemeList.
                     if (bean.code==1&&bean.data.list.isEmpty()){
-                        RtAddThemeNull.value=1
+                        rtAddThemeNull.value=1
                     }else{
-                        RtAddThemeList.value=bean.data.list
+                        rtAddThemeList.value=bean.data.list
                     }
                 }
 
@@ -113,9 +113,9 @@ class ThemeViewModel: ViewModel() {
 
     }
     //刷新
-    val RtRefreshError= MutableLiveData<Int>()
-    val RtRefreshThemeNull= MutableLiveData<MutableList<ThemeBean.DataBean.ListBean>>()
-    val RtRefreshThemeList= MutableLiveData<MutableList<ThemeBean.DataBean.ListBean>>()
+    val rtRefreshError= MutableLiveData<Int>()
+    val rtRefreshThemeNull= MutableLiveData<MutableList<ThemeBean.DataBean.ListBean>>()
+    val rtRefreshThemeList= MutableLiveData<MutableList<ThemeBean.DataBean.ListBean>>()
     fun refreshThemeList(userid:String?=null, sectionid:String?=null,sub_sectionid:String?=null, sticky:String?=null,
                      popular:String?=null, featured:String?=null, status:String?=null, keyword:String?=null,
                      sort:String?=null, sortOrder:String?=null,limit:String="10",page:Int=1,timestamp:String?=null){
@@ -136,15 +136,15 @@ class ThemeViewModel: ViewModel() {
             params("page",page)
             execute(object :StringCallback(){
                 override fun onError(response: Response<String>?) {
-                    RtRefreshError.value=1
+                    rtRefreshError.value=1
                 }
 
                 override fun onSuccess(response: Response<String>) {
                     val bean = GsonFactory.getSingletonGson().fromJson(response.body(), ThemeBean::class.java)
                     if (bean.code==1&&bean.data.list.isEmpty()){
-                        RtRefreshThemeNull.value=bean.data.list
+                        rtRefreshThemeNull.value=bean.data.list
                     }else{
-                        RtRefreshThemeList.value=bean.data.list
+                        rtRefreshThemeList.value=bean.data.list
                     }
                 }
 
