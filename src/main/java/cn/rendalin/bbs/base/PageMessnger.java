@@ -8,7 +8,7 @@ import cn.rendalin.bbs.bean.UserInfoBean;
  * One instance for the whole app: what one screen posts here reaches every screen observing it.
  */
 public final class PageMessnger {
-    private static final PageMessnger INSTANCE = new PageMessnger();
+    private static PageMessnger instance;
 
     /** The logged-in user's details, after a login or a refresh. */
     public final MutableLiveData<UserInfoBean.Data> userinfo = new MutableLiveData<>();
@@ -20,7 +20,10 @@ public final class PageMessnger {
     private PageMessnger() {
     }
 
-    public static PageMessnger getInstance() {
-        return INSTANCE;
+    public static synchronized PageMessnger getInstance() {
+        if (instance == null) {
+            instance = new PageMessnger();
+        }
+        return instance;
     }
 }

@@ -3,9 +3,9 @@ package cn.rendalin.bbs.constant
 object Constant {
     /**
      * The forum server: the system property bbs.http when set, else the server stand-in's
-     * default address on this machine.
+     * default address on this machine. Read at each request, so the setting can change.
      */
-    val HTTP: String = System.getProperty("bbs.http") ?: "http://127.0.0.1:8080"
+    val HTTP: String get() = System.getProperty("bbs.http") ?: "http://127.0.0.1:8080"
 
     /** This app's id on the forum server; every request carries it. */
     val APPID: String = "1"
