@@ -29,7 +29,6 @@ import me.jingbin.library.adapter.BaseByViewHolder;
 
 public class ByRecyclerView extends RecyclerView {
     private static final int TYPE_REFRESH = -1;
-    private static final int TYPE_STATE = -2;
     private static final int TYPE_FOOTER = -3;
     private static final int TYPE_HEADER = -100;
     private static final int LOAD_IDLE = 0, LOAD_RUNNING = 1, LOAD_END = 2, LOAD_FAIL = 3;
@@ -240,7 +239,7 @@ public class ByRecyclerView extends RecyclerView {
                 return TYPE_HEADER - header;
             }
             if (showState()) {
-                return position == dataStart() ? TYPE_STATE : TYPE_FOOTER;
+                return position == dataStart() ? stateLayoutId : TYPE_FOOTER; // a new layout, a new holder
             }
             int item = position - dataStart();
             return item < inner.getItemCount() ? inner.getItemViewType(item) : TYPE_FOOTER;
@@ -255,7 +254,7 @@ public class ByRecyclerView extends RecyclerView {
                 text.setGravity(android.view.Gravity.CENTER);
                 text.setPadding(0, 24, 0, 24);
                 view = matchWidth(text);
-            } else if (viewType == TYPE_STATE) {
+            } else if (viewType == stateLayoutId) {
                 view = LayoutInflater.from(getContext()).inflate(stateLayoutId, parent, false);
             } else if (viewType <= TYPE_HEADER) {
                 view = headers.get(TYPE_HEADER - viewType);
