@@ -55,6 +55,9 @@ public abstract class AppTest {
     protected static ForumServer server;
     private static final OkHttpClient HTTP = new OkHttpClient();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** The activities on screen: waiting draws them, which is what runs their view animations. */
+    private static final List<Activity> shown = new ArrayList<>();
+    private static android.graphics.Canvas canvas;
 
     @Before
     public void startServer() throws IOException {
@@ -74,6 +77,8 @@ public abstract class AppTest {
         for (ActivityController<?> c : controllers) {
             c.pause().stop().destroy();
         }
+        shown.clear();
+        canvas = null;
         BaseDialog.cleanAll();
         Glide.tearDown();
     }
@@ -86,6 +91,7 @@ public abstract class AppTest {
         ActivityController<T> c = Robolectric.buildActivity(type,
                 intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type)).setup();
         controllers.add(c);
+        shown.add(c.get());
         idle();
         return c.get();
     }
@@ -125,13 +131,24 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main thread until the condition holds (requests go to the server meanwhile). */
+    /**
+     * Runs the main thread until the condition holds: requests go to the server meanwhile, time
+     * passes and the screens are drawn, so dialogs animate and close by themselves.
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
         for (int i = 0; i < 400; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 idle();
                 return;
+            }
+            idleFor(20);
+            for (Activity a : shown) {
+                if (canvas == null) {
+                    canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800,
+                            android.graphics.Bitmap.Config.ARGB_8888));
+                }
+                a.getWindow().getDecorView().draw(canvas);
             }
             try {
                 Thread.sleep(10);
@@ -242,6 +259,34 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Every text the activity's window shows, its dialogs included. */
+    protected static List<String> screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static void waitForText(Activity activity, String text) {
+        waitFor("\"" + text + "\" on screen", () -> screen(activity).contains(text));
+    }
+
+    /** Lets time pass on the main thread (dialogs that close by themselves, animations). */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Picks the item with that text in the menu (a list) the activity shows. */
+    protected static void chooseMenu(Activity activity, String text) {
+        View item = withText(activity.getWindow().getDecorView(), text);
+        assertTrue("no menu item " + text, item != null);
+        View row = item;
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
     }
 
     /** Clicks the view, or the nearest parent that listens for clicks, as a tap would. */
