@@ -244,6 +244,24 @@ public abstract class AppTest {
         return out;
     }
 
+    /** Taps the first row of the list whose texts include text. */
+    protected static void clickRow(RecyclerView list, String text) {
+        int count = list.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                holder.itemView.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no row shows " + text);
+    }
+
     /** The first view under root whose text is exactly text. */
     protected static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
