@@ -254,7 +254,7 @@ public class ByRecyclerView extends RecyclerView {
                 text.setGravity(android.view.Gravity.CENTER);
                 text.setPadding(0, 24, 0, 24);
                 view = matchWidth(text);
-            } else if (viewType == stateLayoutId) {
+            } else if (stateLayoutId != 0 && viewType == stateLayoutId) {
                 view = LayoutInflater.from(getContext()).inflate(stateLayoutId, parent, false);
             } else if (viewType <= TYPE_HEADER) {
                 view = headers.get(TYPE_HEADER - viewType);
