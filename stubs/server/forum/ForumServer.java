@@ -167,15 +167,13 @@ public class ForumServer extends NanoHTTPD {
             }
         }
         String range = session.getHeaders().get("range");
-        int from = 0;
-        if (range != null && range.startsWith("bytes=")) {
-            from = Math.min(bytes.length, Integer.parseInt(range.substring(6).split("-")[0]));
-        }
-        Response r = newFixedLengthResponse(from > 0 ? Response.Status.PARTIAL_CONTENT : Response.Status.OK,
+        boolean partial = range != null && range.startsWith("bytes=");
+        int from = partial ? Math.min(bytes.length, Integer.parseInt(range.substring(6).split("-")[0])) : 0;
+        Response r = newFixedLengthResponse(partial ? Response.Status.PARTIAL_CONTENT : Response.Status.OK,
                 "application/octet-stream", new java.io.ByteArrayInputStream(bytes, from, bytes.length - from),
                 bytes.length - from);
         r.addHeader("Accept-Ranges", "bytes");
-        if (from > 0) {
+        if (partial) {
             r.addHeader("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
         }
         return r;

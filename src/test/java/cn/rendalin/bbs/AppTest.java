@@ -142,21 +142,35 @@ public abstract class AppTest {
                 idle();
                 return;
             }
-            idleFor(20);
-            for (Activity a : shown) {
-                if (canvas == null) {
-                    canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800,
-                            android.graphics.Bitmap.Config.ARGB_8888));
-                }
-                a.getWindow().getDecorView().draw(canvas);
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            frame();
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Some time passes and the screens are drawn once. */
+    private static void frame() {
+        idleFor(20);
+        for (Activity a : shown) {
+            if (canvas == null) {
+                canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800,
+                        android.graphics.Bitmap.Config.ARGB_8888));
+            }
+            a.getWindow().getDecorView().draw(canvas);
+        }
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the screens settle: a dialog finishes coming in, a list finishes scrolling. */
+    protected static void settle() {
+        for (int i = 0; i < 30; i++) {
+            idle();
+            frame();
+        }
+        idle();
     }
 
     protected static void waitForToast(String text) {
@@ -295,6 +309,7 @@ public abstract class AppTest {
 
     /** Picks the item with that text in the menu (a list) the activity shows. */
     protected static void chooseMenu(Activity activity, String text) {
+        settle();
         View item = withText(activity.getWindow().getDecorView(), text);
         assertTrue("no menu item " + text, item != null);
         View row = item;
@@ -302,6 +317,12 @@ public abstract class AppTest {
             row = (View) row.getParent();
         }
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        long now = android.os.SystemClock.uptimeMillis(); // the finger goes down, as a tap's would
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_CANCEL}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, row.getX() + 1, row.getY() + 1, 0);
+            list.dispatchTouchEvent(e);
+            e.recycle();
+        }
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
