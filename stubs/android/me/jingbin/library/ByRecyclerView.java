@@ -284,7 +284,6 @@ public class ByRecyclerView extends RecyclerView {
                     post(ByRecyclerView.this::loadMore);
                 }
             } else if (holder instanceof BaseByViewHolder) {
-                ((BaseByRecyclerViewAdapter) inner).onBindViewHolder(holder, position - dataStart());
                 holder.itemView.setOnClickListener(v -> {
                     int item = dataPosition(holder);
                     if (itemClickListener != null && item >= 0) {
@@ -296,6 +295,8 @@ public class ByRecyclerView extends RecyclerView {
                     return itemLongClickListener != null && item >= 0
                             && itemLongClickListener.onLongClick(v, item);
                 });
+                // bound last: a child click the item asks for wins over the item click
+                ((BaseByRecyclerViewAdapter) inner).onBindViewHolder(holder, position - dataStart());
             }
         }
     }

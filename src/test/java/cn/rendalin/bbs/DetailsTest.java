@@ -188,8 +188,7 @@ public class DetailsTest extends AppTest {
         String alice = loginAs("alice");
         int id = newPost(alice, "帖子");
         ThemeDetailsActivity d = open(id);
-        d.onRightClick(null);
-        idle();
+        click(withText(d.getWindow().getDecorView(), "更多"));
         chooseMenu(d, "删除帖子");
         waitFor("the screen to close", d::isFinishing);
         assertTrue(server.state.posts.isEmpty());
@@ -201,8 +200,7 @@ public class DetailsTest extends AppTest {
         loginAs("alice");
         ThemeDetailsActivity d = open(id);
         assertFalse(screen(d).contains("删除帖子"));
-        d.onRightClick(null);
-        idle();
+        click(withText(d.getWindow().getDecorView(), "更多"));
         assertFalse(screen(d).contains("删除帖子"));
         chooseMenu(d, "私聊对方");
         Intent chat = shadowOf(d).getNextStartedActivity();
