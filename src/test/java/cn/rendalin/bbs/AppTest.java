@@ -198,7 +198,7 @@ public abstract class AppTest {
                 .getAsJsonObject("data").get("usertoken").getAsString();
     }
 
-    /** The app's stored login for that account, as LoginActivity leaves it. */
+    /** The app's login for that account, as LoginActivity leaves it. */
     protected static String loginAs(String username) {
         String token = account(username);
         JsonObject login = api("login", "username", username, "password", "pw-" + username);
@@ -208,6 +208,7 @@ public abstract class AppTest {
         UserInfoBean info = gson.fromJson(api("get_user_other_information", "usertoken", token).toString(),
                 UserInfoBean.class);
         MoRanUser.getInstance().saveUserInfoData(info.data);
+        PageMessnger.getInstance().userinfo.setValue(info.data);
         return token;
     }
 

@@ -105,6 +105,8 @@ public class MineDataActivity extends AppActivity<ActivityMinedataBinding> imple
         viewModel.getQqbindSucees().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
+                // The refreshed user info marks the QQ row as bound.
+                refreshUserData();
                 TipDialog.show(s, WaitDialog.TYPE.SUCCESS);
             }
         });
