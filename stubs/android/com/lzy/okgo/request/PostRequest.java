@@ -60,9 +60,9 @@ public class PostRequest<T> {
     private void deliver(Callback<T> callback, T body, Throwable error) {
         OkGo.getInstance().getDelivery().post(() -> {
             if (error == null) {
-                callback.onSuccess(new Response<>(body, null));
+                callback.onSuccess(new Response<>(body));
             } else {
-                callback.onError(new Response<>(null, error));
+                callback.onError(new Response<>(null));
             }
         });
     }
