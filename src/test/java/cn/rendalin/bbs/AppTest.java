@@ -68,7 +68,6 @@ public abstract class AppTest {
         System.setProperty("bbs.http", server.baseUrl());
         server.reset();
         MoRanUser.info = null;
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ReflectionHelpers.setStaticField(PageMessnger.class, "instance", null);
     }
 
