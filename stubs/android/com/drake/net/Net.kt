@@ -12,7 +12,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
 import com.drake.net.request.setKType
-import java.lang.reflect.Type
+import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -21,45 +21,44 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-@OptIn(ExperimentalStdlibApi::class)
 inline fun <reified M> CoroutineScope.Post(
     path: String,
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): Deferred<M> = async(Dispatchers.IO) {
-    val request = BodyRequest()
-    request.path = path
-    request.method = Method.POST
-    request.group = coroutineContext[CoroutineExceptionHandler]
-    request.tag(tag)
-    block?.invoke(request)
-    request.execute(typeOf<M>().javaType, typeOf<M>())
+    BodyRequest().send(path, Method.POST, tag, coroutineContext[CoroutineExceptionHandler], block, typeOf<M>())
 }
 
-@OptIn(ExperimentalStdlibApi::class)
 inline fun <reified M> CoroutineScope.Get(
     path: String,
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): Deferred<M> = async(Dispatchers.IO) {
-    val request = UrlRequest()
-    request.path = path
-    request.method = Method.GET
-    request.group = coroutineContext[CoroutineExceptionHandler]
-    request.tag(tag)
-    block?.invoke(request)
-    request.execute(typeOf<M>().javaType, typeOf<M>())
+    UrlRequest().send(path, Method.GET, tag, coroutineContext[CoroutineExceptionHandler], block, typeOf<M>())
 }
 
-/** Sends the request after the interceptor saw it and converts the response into type. */
+/** Fills the request, lets the interceptor see it, sends it and converts the response into type. */
+@OptIn(ExperimentalStdlibApi::class)
 @PublishedApi
-internal fun <M> BaseRequest.execute(type: Type, kType: kotlin.reflect.KType): M {
+internal fun <M, R : BaseRequest> R.send(
+    path: String,
+    method: Method,
+    tag: Any?,
+    group: Any?,
+    block: (R.() -> Unit)?,
+    type: KType
+): M {
+    this.path = path
+    this.method = method
+    this.group = group
+    tag(tag)
+    block?.invoke(this)
     NetConfig.requestInterceptor?.interceptor(this)
-    okHttpRequest.setKType(kType)
+    okHttpRequest.setKType(type)
     val response = okHttpClient.newCall(buildRequest()).execute()
     try {
         @Suppress("UNCHECKED_CAST")
-        return response.request.converter().onConvert<M>(type, response) as M
+        return response.request.converter().onConvert<M>(type.javaType, response) as M
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

@@ -2,6 +2,8 @@ package com.rendalin.base.manager;
 
 import android.content.Context;
 
+import com.rendalin.base.utils.ByteTombUtils;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -14,17 +16,7 @@ public final class CacheDataManager {
      */
     public static String getTotalCacheSize(Context context) {
         long size = sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir());
-        if (size < 1024) {
-            return "0kb";
-        }
-        String[] units = {"kb", "mb", "gb"};
-        double value = size / 1024.0;
-        int unit = 0;
-        while (value >= 1024 && unit < units.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        return String.format(Locale.ROOT, "%.2f%s", value, units[unit]);
+        return size < 1024 ? "0kb" : ByteTombUtils.getNetFileSizeDescription(size).toLowerCase(Locale.ROOT);
     }
 
     /**
