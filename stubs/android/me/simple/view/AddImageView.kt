@@ -66,8 +66,8 @@ class AddImageView(context: Context, attrs: AttributeSet?) : RecyclerView(contex
                 setTextColor(Color.DKGRAY)
                 setBackgroundColor(Color.LTGRAY)
             }
-            val side = parent.width / 3
-            view.layoutParams = LayoutParams(side, side)
+            val width = if (parent.width > 0) parent.width else resources.displayMetrics.widthPixels
+            view.layoutParams = LayoutParams(width / 3, width / 3)
             return object : ViewHolder(view) {}
         }
 

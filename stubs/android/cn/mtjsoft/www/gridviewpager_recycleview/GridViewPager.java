@@ -61,7 +61,8 @@ public class GridViewPager extends RecyclerView {
             LinearLayout cell = new LinearLayout(parent.getContext());
             cell.setOrientation(LinearLayout.VERTICAL);
             cell.setGravity(Gravity.CENTER);
-            cell.setLayoutParams(new ViewGroup.LayoutParams(parent.getWidth() / 5, -2));
+            int width = parent.getWidth() > 0 ? parent.getWidth() : getResources().getDisplayMetrics().widthPixels;
+            cell.setLayoutParams(new ViewGroup.LayoutParams(width / 5, -2));
             cell.addView(new ImageView(parent.getContext()), new LinearLayout.LayoutParams(size, size));
             TextView text = new TextView(parent.getContext());
             text.setGravity(Gravity.CENTER);

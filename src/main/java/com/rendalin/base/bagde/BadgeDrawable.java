@@ -1,5 +1,6 @@
 package com.rendalin.base.bagde;
 
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -25,8 +26,8 @@ public class BadgeDrawable extends Drawable {
     private final String text1;
     private final String text2;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float textSize = 28f;
-    private final float padding = 8f;
+    private final float textSize = 10 * Resources.getSystem().getDisplayMetrics().scaledDensity;
+    private final float padding = textSize / 3;
 
     private BadgeDrawable(Builder builder) {
         type = builder.type;
