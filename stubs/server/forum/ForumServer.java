@@ -698,12 +698,14 @@ public class ForumServer extends NanoHTTPD {
         Map<String, Object> m = postItem(x);
         m.put("id", x.id);
         m.remove("postid");
-        m.put("file", x.file);
         m.put("file_download_price", x.fileDownloadPrice);
         boolean mine = viewer != null && viewer.id == x.userid;
         boolean commented = viewer != null && state.comments.stream()
                 .anyMatch(c -> c.postid == x.id && c.userid == viewer.id);
-        m.put("is_file_pay", x.fileDownloadMethod == 0 || mine || (x.fileDownloadMethod == 1 && commented) ? 1 : 0);
+        boolean mayHave = x.fileDownloadMethod == 0 || mine || (x.fileDownloadMethod == 1 && commented);
+        m.put("is_file_pay", mayHave ? 1 : 0);
+        // a viewer who may not have the attachment (no purchase can be made here) gets its name only
+        m.put("file", mayHave ? x.file : x.file.substring(x.file.lastIndexOf('/') + 1));
         m.put("is_read_pay", 1);
         m.put("is_thumbs", viewer != null && viewer.likes.contains(x.id) ? 1 : 0);
         m.put("is_follow", viewer != null && viewer.following.contains(x.userid) ? 1 : 0);
@@ -720,7 +722,6 @@ public class ForumServer extends NanoHTTPD {
             rewarders.add(rm);
         }
         m.put("reward_user_list", rewarders);
-        m.put("posturl", base + "/post/" + x.id);
         return ok("获取成功", m);
     }
 

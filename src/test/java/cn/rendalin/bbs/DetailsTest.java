@@ -176,7 +176,9 @@ public class DetailsTest extends AppTest {
         assertEquals("评论查看", fileLabel(d));
         click(d.findViewById(R.id.llCommentRoot));
         comment(d, "评论一下");
-        waitFor("the unlocked attachment", () -> fileLabel(d).equals(url));
+        waitFor("the unlocked attachment", () -> fileLabel(d).equals("banner.png"));
+        assertEquals(url, api("get_post_information", "postid", String.valueOf(afterComment), "usertoken",
+                cn.rendalin.bbs.user.MoRanUser.getInstance().getUsertoken()).getAsJsonObject("data").get("file").getAsString());
     }
 
     private static String fileLabel(ThemeDetailsActivity d) {
