@@ -210,7 +210,7 @@ public class DetailsTest extends AppTest {
     }
 
     @Test
-    public void builtInDownloaderSavesTheAttachment() throws Exception {
+    public void attachmentDownloadsInsideOrOpensOutside() throws Exception {
         String url = server.baseUrl() + "/static/banner.png";
         int id = newPost(account("bob"), "附件", "file", url);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
@@ -219,6 +219,12 @@ public class DetailsTest extends AppTest {
         File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
         ShadowStatFs.registerStats(downloads, 1000, 1000, 1000);
         ThemeDetailsActivity d = open(id);
+        click(d.findViewById(R.id.llFileRoot));
+        chooseMenu(d, "外置浏览器");
+        Intent outside = shadowOf(d).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals(url, outside.getDataString());
+
         click(d.findViewById(R.id.llFileRoot));
         chooseMenu(d, "内置下载器");
         DownloadActivity download = (DownloadActivity) follow(d);
