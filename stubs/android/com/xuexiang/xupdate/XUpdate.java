@@ -20,8 +20,6 @@ import java.util.HashMap;
 public final class XUpdate {
     private static final XUpdate INSTANCE = new XUpdate();
     private boolean isGet = true;
-    private boolean autoMode;
-    private boolean silentInstall;
     private IUpdateHttpService httpService;
 
     public static XUpdate get() {
@@ -33,15 +31,13 @@ public final class XUpdate {
         return this;
     }
 
-    /** Download without asking; this stand-in always asks. */
+    /** Download without asking: this stand-in always asks, so the setting changes nothing. */
     public XUpdate isAutoMode(boolean autoMode) {
-        this.autoMode = autoMode;
         return this;
     }
 
-    /** Install without the system's prompt; this stand-in never installs by itself. */
+    /** Install without the system's prompt: this stand-in installs nothing by itself. */
     public XUpdate supportSilentInstall(boolean silentInstall) {
-        this.silentInstall = silentInstall;
         return this;
     }
 
