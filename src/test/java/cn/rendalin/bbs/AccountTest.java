@@ -65,7 +65,7 @@ public class AccountTest extends AppTest {
         waitForText(login, "用户名或密码错误");
         assertFalse(MoRanUser.getInstance().isLogin());
 
-        LoginActivity empty = logIn("carol", "");
+        logIn("carol", "");
         assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
 
         RegisterActivity register = launch(RegisterActivity.class);

@@ -190,20 +190,23 @@ public abstract class AppTest {
         }
     }
 
+    /** Registers an account and returns the server's answer to its login. */
+    private static JsonObject register(String username) {
+        api("register", "username", username, "password", "pw-" + username, "email", username + "@example.com");
+        return api("login", "username", username, "password", "pw-" + username).getAsJsonObject("data");
+    }
+
     /** Registers an account and returns its token. */
     protected static String account(String username) {
-        api("register", "username", username, "password", "pw-" + username, "email", username + "@example.com");
-        return api("login", "username", username, "password", "pw-" + username)
-                .getAsJsonObject("data").get("usertoken").getAsString();
+        return register(username).get("usertoken").getAsString();
     }
 
     /** The app's login for that account, as LoginActivity leaves it. */
     protected static String loginAs(String username) {
-        String token = account(username);
-        JsonObject login = api("login", "username", username, "password", "pw-" + username);
-        token = login.getAsJsonObject("data").get("usertoken").getAsString();
+        JsonObject login = register(username);
+        String token = login.get("usertoken").getAsString();
         Gson gson = new Gson();
-        MoRanUser.getInstance().saveUserInfo(gson.fromJson(login.get("data"), LoginBean.Data.class));
+        MoRanUser.getInstance().saveUserInfo(gson.fromJson(login, LoginBean.Data.class));
         UserInfoBean info = gson.fromJson(api("get_user_other_information", "usertoken", token).toString(),
                 UserInfoBean.class);
         MoRanUser.getInstance().saveUserInfoData(info.data);
