@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -209,21 +210,29 @@ public class ForumServer extends NanoHTTPD {
                     : state.users.stream().filter(u -> token.equals(u.usertoken)).findFirst().orElse(null);
         }
 
-        /** The uploads sent under name (also name2, name3, ... when sent more than once). */
+        /**
+         * The uploads sent under name, in the order sent. NanoHTTPD keeps the first file part of a
+         * request under its field name and each later one under the name plus the number of file
+         * parts before it (img[], img[]1, video2), in the files and the parameters alike.
+         */
         List<String> stored(String name) throws IOException {
-            List<String> urls = new ArrayList<>();
-            for (int i = 1; ; i++) {
-                String tmp = files.get(i == 1 ? name : name + i);
-                if (tmp == null) {
-                    return urls;
+            TreeMap<Integer, String> sent = new TreeMap<>();
+            for (String key : files.keySet()) {
+                String place = key.startsWith(name) ? key.substring(name.length()) : "-";
+                if (place.matches("\\d*")) {
+                    sent.put(place.isEmpty() ? 0 : Integer.parseInt(place), key);
                 }
-                List<String> sent = values.get(name);
-                String original = sent != null && sent.size() >= i ? sent.get(i - 1) : "";
+            }
+            List<String> urls = new ArrayList<>();
+            for (String key : sent.values()) {
+                List<String> names = values.get(key);
+                String original = names != null && !names.isEmpty() ? names.get(0) : "";
                 String ext = original.contains(".") ? original.substring(original.lastIndexOf('.')) : "";
                 String stored = UUID.randomUUID() + ext.replaceAll("[^.A-Za-z0-9]", "");
-                Files.copy(new File(tmp).toPath(), new File(uploads, stored).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                Files.copy(new File(files.get(key)).toPath(), new File(uploads, stored).toPath(), StandardCopyOption.REPLACE_EXISTING);
                 urls.add(base + "/uploads/" + stored);
             }
+            return urls;
         }
 
         /** An upload under name, else the url text sent under it, else "". */

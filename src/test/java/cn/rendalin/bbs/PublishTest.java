@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -24,7 +24,10 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import forum.ForumServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -32,6 +35,8 @@ import me.simple.view.AddImageView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -53,16 +58,23 @@ public class PublishTest extends AppTest {
         clickRow(subs, sub);
     }
 
-    private static File image() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** A picked file on the device, holding text's bytes (an image's contents are not read). */
+    private static String file(String name, String text) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file.getPath();
+    }
+
+    /** What the server serves at url, as text. */
+    private static String served(String url) throws Exception {
+        assertTrue(url, url.startsWith(server.baseUrl() + "/uploads/"));
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        return file;
     }
 
     @Test
-    public void publishedPostReachesTheServerWithItsImage() throws Exception {
+    public void publishedPostReachesTheServerWithItsImagesAndVideo() throws Exception {
         loginAs("alice");
         PostThemeActivity post = launch(PostThemeActivity.class);
         type(post, R.id.mEt_TitleView, "新帖子");
@@ -75,7 +87,14 @@ public class PublishTest extends AppTest {
         click(withText(images, "+"));
         assertEquals(PictureSelectorSupporterActivity.class.getName(),
                 shadowOf(post).getNextStartedActivity().getComponent().getClassName());
-        images.setItems(List.of(image().getPath())); // what the picker's result hands back
+        images.setItems(List.of(file("a.png", "image a"), file("b.png", "image b"))); // the picker's result
+
+        click(post.findViewById(R.id.selectVideo));
+        ShadowActivity.IntentForResult sent = shadowOf(post).getNextStartedActivityForResult();
+        SelectVideoActivity video = launch(SelectVideoActivity.class, new Intent(sent.intent)
+                .putExtra("video", file("v.mp4", "the video")).putExtra("video_img", file("c.png", "the cover")));
+        click(withText(video.getWindow().getDecorView(), "确定"));
+        shadowOf(post).receiveResult(sent.intent, Activity.RESULT_OK, shadowOf(video).getResultIntent());
 
         click(withText(post.getWindow().getDecorView(), "发布"));
         waitFor("the post", () -> !server.state.posts.isEmpty());
@@ -83,13 +102,26 @@ public class PublishTest extends AppTest {
         assertEquals("新帖子", saved.title);
         assertEquals("新内容", saved.content);
         assertEquals(22, saved.subSectionId);
-        assertEquals(1, saved.images.size());
-        assertTrue(saved.images.get(0).startsWith(server.baseUrl() + "/uploads/"));
+        assertEquals(2, saved.images.size());
+        assertEquals("image a", served(saved.images.get(0)));
+        assertEquals("image b", served(saved.images.get(1)));
+        assertEquals("the video", served(saved.video));
+        assertEquals("the cover", served(saved.videoImg));
         waitFor("the screen to close", post::isFinishing);
 
         assertEquals(saved.images, api("get_posts_list").getAsJsonObject("data").getAsJsonArray("list")
                 .get(0).getAsJsonObject().getAsJsonArray("img_url").asList().stream()
                 .map(e -> e.getAsString()).collect(java.util.stream.Collectors.toList()));
+
+        // the device knows the media; Robolectric's player needs telling
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ThemeDetailsActivity details = launch(ThemeDetailsActivity.class, new Intent().putExtra(
+                ThemeDetailsActivity.Companion.getINTENT_KEY_IN_POSTID(), String.valueOf(saved.id)));
+        waitForText(details, "新内容");
+        assertTrue(screen(details).contains("新帖子"));
+        View player = details.ThemeDetailsView.player;
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertEquals(saved.video, ReflectionHelpers.getField(player, "mUrl"));
     }
 
     @Test
