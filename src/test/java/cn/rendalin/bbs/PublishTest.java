@@ -58,7 +58,7 @@ public class PublishTest extends AppTest {
         clickRow(subs, sub);
     }
 
-    /** A picked file on the device, holding text's bytes (an image's contents are not read). */
+    /** A picked file on the device holding text; the app uploads its bytes as they are, decoded or not. */
     private static String file(String name, String text) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
