@@ -651,10 +651,11 @@ public class ForumServer extends NanoHTTPD {
         if (s == null) {
             return fail("请选择板块");
         }
-        List<String> images = p.stored("img[]");
-        if (images.isEmpty() && !p.get("network_picture").isEmpty()) {
-            images = List.of(p.get("network_picture").split(","));
+        List<String> images = new ArrayList<>();
+        if (!p.get("network_picture").isEmpty()) {
+            images.addAll(List.of(p.get("network_picture").split(",")));
         }
+        images.addAll(p.stored("img[]"));
         x.title = p.get("title");
         x.content = p.get("content");
         x.sectionId = s.id;

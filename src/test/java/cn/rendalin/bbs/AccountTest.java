@@ -75,6 +75,13 @@ public class AccountTest extends AppTest {
         click(register.findViewById(R.id.btRegister));
         waitForToast("用户名已存在");
         assertEquals(1, server.state.users.size());
+
+        serverUnreachable();
+        click(register.findViewById(R.id.btRegister));
+        waitForToast("网络错误");
+        LoginActivity offline = logIn("carol", "pw-carol");
+        waitForText(offline, "网络错误");
+        waitFor("the tip to close", () -> !screen(offline).contains("网络错误"));
     }
 
     @Test

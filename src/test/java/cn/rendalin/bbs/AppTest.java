@@ -24,6 +24,8 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import forum.ForumServer;
 import fi.iki.elonen.NanoHTTPD;
@@ -174,6 +176,22 @@ public abstract class AppTest {
 
     protected static void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** From here on the app's requests find no server: they go to a port that nothing listens on. */
+    protected static void serverUnreachable() {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("bbs.http", "http://127.0.0.1:" + closed.getLocalPort());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Pulls the list down, waits until its reply shows, then for the spinner to stop. */
+    protected static void pullToRefresh(SmartRefreshLayout refresh, String reply, BooleanSupplier shown) {
+        refresh.autoRefresh(0);
+        waitFor(reply, shown);
+        waitFor("the spinner to stop", () -> refresh.getState() == RefreshState.None);
     }
 
     /** Posts a form to the server stand-in, as any client would. */

@@ -122,14 +122,18 @@ public class DetailsTest extends AppTest {
 
     @Test
     public void likeThenUnlike() {
-        int id = newPost(account("bob"), "帖子");
+        String bob = account("bob");
+        int id = newPost(bob, "帖子");
+        int other = newPost(bob, "另一帖");
         loginAs("alice");
         ThemeDetailsActivity d = open(id);
+        open(other); // opened on top; the first page still acts on its own post
         TextView count = d.findViewById(R.id.tvGood);
         assertEquals("0", count.getText().toString());
         click(d.findViewById(R.id.llGood));
         waitFor("the like", () -> count.getText().toString().equals("1"));
         assertEquals(1, server.state.posts.get(0).likes.size());
+        assertTrue(server.state.posts.get(1).likes.isEmpty());
         click(d.findViewById(R.id.llGood));
         waitFor("the unlike", () -> count.getText().toString().equals("0"));
         assertTrue(server.state.posts.get(0).likes.isEmpty());
@@ -190,6 +194,13 @@ public class DetailsTest extends AppTest {
         String alice = loginAs("alice");
         int id = newPost(alice, "帖子");
         ThemeDetailsActivity d = open(id);
+        forum.ForumServer.Post post = server.state.posts.remove(0); // gone from the server first
+        click(withText(d.getWindow().getDecorView(), "更多"));
+        chooseMenu(d, "删除帖子");
+        waitForText(d, "帖子不存在");
+        waitFor("the tip to close", () -> !screen(d).contains("帖子不存在"));
+        assertFalse(d.isFinishing());
+        server.state.posts.add(post);
         click(withText(d.getWindow().getDecorView(), "更多"));
         chooseMenu(d, "删除帖子");
         waitFor("the screen to close", d::isFinishing);

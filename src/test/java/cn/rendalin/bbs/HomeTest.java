@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs: home feed, browser, pull-to-refresh header. */
 public class HomeTest extends AppTest {
@@ -89,6 +90,12 @@ public class HomeTest extends AppTest {
         BrowserActivity browser = (BrowserActivity) follow(main);
         WebView web = (WebView) ((ViewGroup) browser.findViewById(com.rendalin.base.R.id.root)).getChildAt(0);
         assertEquals(server.baseUrl() + "/", shadowOf(web).getLastLoadedUrl());
+
+        // an intent made before, as a recreated task hands back, still opens its own page
+        String page = server.baseUrl() + "/static/banner.png";
+        BrowserActivity again = launch(BrowserActivity.class, new Intent().putExtra("http", page));
+        web = (WebView) ((ViewGroup) again.findViewById(com.rendalin.base.R.id.root)).getChildAt(0);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
@@ -101,7 +108,10 @@ public class HomeTest extends AppTest {
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
         assertTrue(refresh.getRefreshHeader() instanceof CoffeeHeader);
         newPost(token, "帖子B");
-        refresh.autoRefresh(0);
-        waitFor("the reloaded list", () -> titles(list, "帖子").equals(List.of("帖子B", "帖子A")));
+        pullToRefresh(refresh, "the reloaded list", () -> titles(list, "帖子").equals(List.of("帖子B", "帖子A")));
+        server.state.posts.clear();
+        pullToRefresh(refresh, "the empty layout", () -> rows(list).contains("暂无数据"));
+        serverUnreachable();
+        pullToRefresh(refresh, "the error", () -> "网络错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

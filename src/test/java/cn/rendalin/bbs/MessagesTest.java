@@ -54,6 +54,9 @@ public class MessagesTest extends AppTest {
         RecyclerView lines = chat.findViewById(R.id.mRecyclerView);
         waitFor("the message", () -> rows(lines).contains("alice|你好鲍勃"));
         assertTrue(screen(chat).contains("alice"));
+        account("carol"); // a second chat opened on top; the first still talks to alice
+        ChatActivity.Companion.start(chat, String.valueOf(userId("carol")), "carol");
+        follow(chat);
 
         ((EditText) chat.findViewById(R.id.etConstant)).setText("你好爱丽丝");
         click(chat.findViewById(R.id.btSending));

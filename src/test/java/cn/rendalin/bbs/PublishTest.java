@@ -93,6 +93,11 @@ public class PublishTest extends AppTest {
         ShadowActivity.IntentForResult sent = shadowOf(post).getNextStartedActivityForResult();
         SelectVideoActivity video = launch(SelectVideoActivity.class, new Intent(sent.intent)
                 .putExtra("video", file("v.mp4", "the video")).putExtra("video_img", file("c.png", "the cover")));
+        xyz.doikki.videoplayer.player.VideoView picked = video.findViewById(R.id.player);
+        picked.startFullScreen();
+        video.onBackPressed(); // leaves full screen only
+        assertFalse(picked.isFullScreen());
+        assertFalse(video.isFinishing());
         click(withText(video.getWindow().getDecorView(), "确定"));
         shadowOf(post).receiveResult(sent.intent, Activity.RESULT_OK, shadowOf(video).getResultIntent());
 
@@ -144,7 +149,8 @@ public class PublishTest extends AppTest {
     public void editingKeepsTheUploadedImages() {
         String token = loginAs("alice");
         String image = server.baseUrl() + "/static/banner.png";
-        int id = newPost(token, "旧标题", "network_picture", image, "subsectionid", "21");
+        int id = newPost(token, "旧标题", "network_picture", image, "subsectionid", "21",
+                "file", image, "file_download_method", "2", "file_download_price", "3");
         Intent intent = new Intent();
         intent.putExtra(ThemeDetailsActivity.Companion.getINTENT_KEY_IN_POSTID(), String.valueOf(id));
         ThemeDetailsActivity details = launch(ThemeDetailsActivity.class, intent);
@@ -162,6 +168,9 @@ public class PublishTest extends AppTest {
         waitFor("the edit", () -> server.state.posts.get(0).title.equals("新标题"));
         assertEquals(List.of(image), server.state.posts.get(0).images);
         assertEquals(21, server.state.posts.get(0).subSectionId);
+        assertEquals(image, server.state.posts.get(0).file);
+        assertEquals(2, server.state.posts.get(0).fileDownloadMethod);
+        assertEquals(3, server.state.posts.get(0).fileDownloadPrice);
     }
 
     @Test
@@ -173,9 +182,17 @@ public class PublishTest extends AppTest {
         SelectFileActivity file = launch(SelectFileActivity.class, new Intent(sent.intent));
         click(withText(file.getWindow().getDecorView(), "确定"));
         assertFalse(file.isFinishing()); // no path yet
+        click(file.findViewById(R.id.btFile));
+        settle();
+        click(withText(file.getWindow().getDecorView(), "\u9009\u62e9")); // nothing chosen: the picker stays
+        assertTrue(screen(file).contains("\u53d6\u6d88"));
+        file.onBackPressed();
 
         type(file, R.id.etFilePath, server.baseUrl() + "/static/banner.png");
         ((RadioButton) file.findViewById(R.id.radioButton3)).setChecked(true);
+        type(file, R.id.filePrice, "");
+        click(withText(file.getWindow().getDecorView(), "确定"));
+        assertEquals(0, shadowOf(file).getResultIntent().getIntExtra("file_download_price", -1));
         type(file, R.id.filePrice, "7");
         click(withText(file.getWindow().getDecorView(), "确定"));
         assertTrue(file.isFinishing());

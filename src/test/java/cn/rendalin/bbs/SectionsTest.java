@@ -11,10 +11,12 @@ import cn.rendalin.bbs.fragment.PlateFragment;
 import cn.rendalin.bbs.fragment.ThemeFragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job: the sections list and a section's page with its sub-section tabs. */
 public class SectionsTest extends AppTest {
@@ -56,6 +58,12 @@ public class SectionsTest extends AppTest {
                 .requireView().findViewById(R.id.mRecyclerView);
         waitFor("the second tab's posts", () -> rows(second).stream().anyMatch(r -> r.contains("求助帖")));
         assertTrue(rows(second).stream().noneMatch(r -> r.contains("闲聊帖")));
+
+        server.state.posts.clear();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) second.getParent();
+        pullToRefresh(refresh, "the empty layout", () -> rows(second).contains("暂无数据"));
+        serverUnreachable();
+        pullToRefresh(refresh, "the error", () -> "网络错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -16,6 +16,8 @@ class ChatActivity : AppActivity<ActivityChatBinding>() {
 
     private var adapter: ChatAdapter? = null
     private var viewModel: MessageViewModel? = null
+    private var userid: String = ""
+    private var username: String = ""
 
     companion object {
         var INTENT_KEY_IN_USERID: String = "userid"
@@ -37,12 +39,12 @@ class ChatActivity : AppActivity<ActivityChatBinding>() {
     override fun initActivity() {
         // Ties the input row to etConstant so the row moves up with the soft keyboard.
         setWindowSoftInput(binding.llinput,editText = binding.etConstant)
-        // The key fields are reused to hold the current chat's user id and nickname
-        INTENT_KEY_IN_USERID = "${intent.getStringExtra(INTENT_KEY_IN_USERID)}"
-        INTENT_KEY_IN_USERNIKENAME = "${intent.getStringExtra(INTENT_KEY_IN_USERNIKENAME)}"
-        setTitle(INTENT_KEY_IN_USERNIKENAME)
+        // This chat's user id and nickname, kept per screen so the keys stay unchanged
+        userid = "${intent.getStringExtra(INTENT_KEY_IN_USERID)}"
+        username = "${intent.getStringExtra(INTENT_KEY_IN_USERNIKENAME)}"
+        setTitle(username)
 
-        viewModel?.getChatMessage(INTENT_KEY_IN_USERID)
+        viewModel?.getChatMessage(userid)
         // Starts empty; pages arrive through the chatdata and mordchatdata observers below.
         val data: MutableList<ChatBean.DataBean.ListBean> = ArrayList()
         adapter = ChatAdapter(data)
@@ -55,16 +57,16 @@ class ChatActivity : AppActivity<ActivityChatBinding>() {
             val message=binding.etConstant.text.toString()
             // Only zero-length text is rejected; whitespace-only text is still sent.
             if(!TextUtils.isEmpty(message)){
-                viewModel?.sendMessage(INTENT_KEY_IN_USERID,message)
+                viewModel?.sendMessage(userid,message)
             }else{
                 showToastInfo("请输入消息")
             }
         }
         binding.mRecyclerView.setOnLoadMoreListener {
-            viewModel?.mordChatMessage(INTENT_KEY_IN_USERID)
+            viewModel?.mordChatMessage(userid)
         }
         binding.mRecyclerView.setOnRefreshListener {
-            viewModel?.getChatMessage(INTENT_KEY_IN_USERID)
+            viewModel?.getChatMessage(userid)
         }
 
     }
@@ -75,7 +77,7 @@ class ChatActivity : AppActivity<ActivityChatBinding>() {
                 binding.etConstant.setText("")
                 showToastSuccess("发送成功")
                 // Reloads the first page so the sent message appears in the list.
-                viewModel?.getChatMessage(INTENT_KEY_IN_USERID)
+                viewModel?.getChatMessage(userid)
             }
             sendMessageError?.observe(this@ChatActivity){
                 showToastInfo(it)

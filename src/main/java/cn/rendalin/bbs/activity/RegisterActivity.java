@@ -62,7 +62,7 @@ public class RegisterActivity extends AppActivity<ActivityRegisterBinding> {
                         .build().execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                showToastError("网络错误");
                             }
                             @Override
                             public void onResponse(String response, int id) {

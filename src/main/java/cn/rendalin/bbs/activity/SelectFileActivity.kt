@@ -63,8 +63,8 @@ class SelectFileActivity : AppActivity<ActivitySelectFileBinding>() {
         intent.putExtra("filePath",binding.etFilePath.text.toString())
         intent.putExtra("file_download_method",file_download_method)
         // The returned price is parsed from the text field, not taken from file_download_price, so
-        // edits made on this screen are what the caller receives.
-        intent.putExtra("file_download_price",binding.filePrice.text.toString().toInt())
+        // edits made on this screen are what the caller receives. A cleared field gives 0.
+        intent.putExtra("file_download_price",binding.filePrice.text.toString().toIntOrNull() ?: 0)
         setResult(RESULT_OK,intent);
         finish();
     }
@@ -81,7 +81,9 @@ class SelectFileActivity : AppActivity<ActivitySelectFileBinding>() {
                         currentPath: String,
                         pathSelectFragment: BasePathSelectFragment
                     ): Boolean {
-                        // Only the first selected entry's path is used.
+                        // Only the first selected entry's path is used; with none the picker
+                        // stays open.
+                        if (selectedFiles.isEmpty()) return false
                         binding.etFilePath.setText(selectedFiles[0].path)
                         pathSelectFragment.close();
                         return false

@@ -133,6 +133,7 @@ class SelectVideoActivity : AppActivity<ActivitySelectVideoBinding>() {
             val mmr = MediaMetadataRetriever();
             mmr.setDataSource(video);
             val frames = mmr.getFrameAtTime();
+            mmr.release();
             frames?.let {
                 saveBitmapFile(frames);
             }
@@ -168,7 +169,7 @@ class SelectVideoActivity : AppActivity<ActivitySelectVideoBinding>() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (binding.player.onBackPressed()){
-            super.onBackPressed()
+            return
         }
         super.onBackPressed()
     }

@@ -54,18 +54,19 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
      */
     private var money = 1;
     private var selectMenuIndex = 0
+    private var postid = ""
 
     override fun initViewModel() {
         viewmodel = getActivityViewModel(ThemeDetailsViewModel::class.java)
     }
 
     override fun initActivity() {
-        // From here on INTENT_KEY_IN_POSTID holds the post id, and every later call in this class
-        // passes it as the post id. A missing extra becomes the text "null", because toString() on
-        // a null String returns "null".
-        INTENT_KEY_IN_POSTID = getIntent().getStringExtra(INTENT_KEY_IN_POSTID).toString();
-        viewmodel.getThemeDetails(INTENT_KEY_IN_POSTID)
-        viewmodel.getThemeComment(INTENT_KEY_IN_POSTID)
+        // From here on postid holds this screen's post id, and every later call in this class
+        // passes it. A missing extra becomes the text "null", because toString() on a null String
+        // returns "null".
+        postid = getIntent().getStringExtra(INTENT_KEY_IN_POSTID).toString();
+        viewmodel.getThemeDetails(postid)
+        viewmodel.getThemeComment(postid)
         // The header binding is created before it is attached to the list. It shows loading until
         // the details observer calls showContent().
         ThemeDetailsView = LayoutThemedetailsBinding.inflate(layoutInflater)
@@ -116,10 +117,11 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
                     for (url in it.imgUrl) {
                         imageInfoList.add(ImageViewerHelper.ImageInfo(url))
                     }
-                    // views and imageInfoList must line up by index, so the grid needs one child
-                    // per URL in imgUrl order. The viewer opens at the tapped index.
+                    // views and imageInfoList must line up by index: one grid child per URL in
+                    // imgUrl order, the last ("+N") cell for images past it. The viewer opens at
+                    // the tapped index.
                     for (i in 0 until it.imgUrl.size) {
-                        views.add(ThemeDetailsView.mNineGridView.getChildAt(i))
+                        views.add(ThemeDetailsView.mNineGridView.getChildAt(minOf(i, ThemeDetailsView.mNineGridView.childCount - 1)))
                     }
                     ImageViewerHelper.showImages(context, views, imageInfoList, index)
                 }
@@ -164,12 +166,12 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
                 // Switching order reloads the first page. Later load-more pages use the same
                 // sortOrder.
                 sortOrder = "asc"
-                viewmodel.RefreshThemeComment(INTENT_KEY_IN_POSTID, sortOrder)
+                viewmodel.RefreshThemeComment(postid, sortOrder)
             }
             ThemeDetailsView.mbtnFuns.setOnClickListener {
                 binding.mRecyclerView.setStateView(R.layout.layout_loading_demo)
                 sortOrder = "desc"
-                viewmodel.RefreshThemeComment(INTENT_KEY_IN_POSTID, sortOrder)
+                viewmodel.RefreshThemeComment(postid, sortOrder)
             }
             ThemeDetailsView.llFileRoot.setOnClickListener {
                 val globalList: MutableList<CharSequence> = mutableListOf()
@@ -243,7 +245,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
         viewmodel.postCommentSuccess.observe(this) {
             waitDialog?.doDismiss()
             showToastSuccess(it)
-            viewmodel.RefreshThemeComment(INTENT_KEY_IN_POSTID, sortOrder)
+            viewmodel.RefreshThemeComment(postid, sortOrder)
             // Posting a comment unlocks a method-1 attachment, so the real file name replaces the
             // "评论查看" label.
             if (mThemeData != null && mThemeData?.fileDownloadMethod == 1) {
@@ -262,7 +264,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
         //删除评论成功
         viewmodel.deleteCommentSuccess.observe(this) {
             showToastSuccess("删除成功")
-            viewmodel.RefreshThemeComment(INTENT_KEY_IN_POSTID, sortOrder)
+            viewmodel.RefreshThemeComment(postid, sortOrder)
         }
         viewmodel.deleteCommentError.observe(this) {
             showToastError(it)
@@ -298,7 +300,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
                 it,
                 WaitDialog.TYPE.SUCCESS
             )
-            viewmodel.getThemeDetails(INTENT_KEY_IN_POSTID)
+            viewmodel.getThemeDetails(postid)
         }
         viewmodel.rewardThemeError.observe(this) {
             TipDialog.show(
@@ -319,7 +321,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
                 }
             })
         }
-        viewmodel.rewardThemeError.observe(this) {
+        viewmodel.deleteThemeError.observe(this) {
             TipDialog.show(
                 it,
                 WaitDialog.TYPE.ERROR
@@ -332,15 +334,15 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
         // Pull-to-refresh reloads the details and the comments. Only the comment observers call
         // finishRefresh.
         binding.mSmartRefreshLayout.setOnRefreshListener {
-            viewmodel.getThemeDetails(INTENT_KEY_IN_POSTID)
-            viewmodel.getThemeComment(INTENT_KEY_IN_POSTID)
+            viewmodel.getThemeDetails(postid)
+            viewmodel.getThemeComment(postid)
         }
         binding.baseCommentView.setCommentViewOnclickListener {
             val boolean = MoRanUser.getInstance().isLogin
             if (boolean) {
                 // Parent id "0" makes this a comment on the post itself. A reply to a comment
                 // passes that comment's id instead.
-                showCommentDialog(INTENT_KEY_IN_POSTID, "0", "回复 ${mThemeData?.nickname}")
+                showCommentDialog(postid, "0", "回复 ${mThemeData?.nickname}")
             } else {
                 showLogindialog()
             }
@@ -348,7 +350,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
         // Uses the current sortOrder so that appended pages follow the order already on screen.
         binding.mRecyclerView.setOnLoadMoreListener {
             viewmodel.getMordThemeComment(
-                INTENT_KEY_IN_POSTID, sortOrder
+                postid, sortOrder
             )
         }
         binding.mRecyclerView.setOnItemClickListener { _, position ->
@@ -386,7 +388,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
                     .setOnMenuItemClickListener { dialog, text, index ->
                         if (text == "回复评论") {
                             showCommentDialog(
-                                INTENT_KEY_IN_POSTID,
+                                postid,
                                 commentBean.id.toString(),
                                 "回复 ${commentBean.nickname}"
                             )
@@ -416,7 +418,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
         binding.baseCommentView.setGoodViewOnClickListener {
             val boolean = MoRanUser.getInstance().isLogin
             if (boolean)
-                viewmodel.good(INTENT_KEY_IN_POSTID)
+                viewmodel.good(postid)
             else
                 showLogindialog()
         }
@@ -460,7 +462,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
                     override fun onClick(dialog: BottomMenu, v: View): Boolean {
                         // The cancel button serves as the confirm action. It sends whatever money
                         // the last selection set, or 1 if nothing was picked.
-                        viewmodel.rewardTheme(INTENT_KEY_IN_POSTID, money)
+                        viewmodel.rewardTheme(postid, money)
                         return false
                     }
                 })
@@ -510,7 +512,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
             .setOnMenuItemClickListener { dialog, text, index ->
                 if (text == "删除帖子") {
                     WaitDialog.show("正在删除")
-                    viewmodel.deleteTheme(INTENT_KEY_IN_POSTID)
+                    viewmodel.deleteTheme(postid)
                 } else if (text == "私聊对方") {
                     var boolean = MoRanUser.getInstance().isLogin
                     if (boolean)

@@ -68,9 +68,10 @@ class ThemeAdapter : BaseByRecyclerViewAdapter<ThemeBean.DataBean.ListBean, Base
                         adapter.onItemViewClick = { item, i ->
                             showImages(this.context, mutableListOf<View>().also {
                                 // One child view per image URL, in imgUrl order, so index i here
-                                // matches ImageInfo i and the viewer's start position.
+                                // matches ImageInfo i and the viewer's start position. Images past
+                                // the grid's last cell (the "+N" one) take that cell.
                                 for (index in 0..bean.imgUrl.size - 1) {
-                                    it.add(getChildAt(index))
+                                    it.add(getChildAt(minOf(index, childCount - 1)))
                                 }
                             }, mutableListOf<ImageInfo>().also { list ->
                                 bean.imgUrl.forEach { url ->
@@ -81,7 +82,7 @@ class ThemeAdapter : BaseByRecyclerViewAdapter<ThemeBean.DataBean.ListBean, Base
                         adapter.onExtraViewClick = {
                             showImages(this.context, mutableListOf<View>().also {
                                 for (index in 0..bean.imgUrl.size - 1) {
-                                    it.add(getChildAt(index))
+                                    it.add(getChildAt(minOf(index, childCount - 1)))
                                 }
                             }, mutableListOf<ImageInfo>().also { list ->
                                 bean.imgUrl.forEach { url ->

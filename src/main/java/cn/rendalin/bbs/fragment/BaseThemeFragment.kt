@@ -185,6 +185,7 @@ class BaseThemeFragment : AppFragment<FragmentThemeBinding>(){
 
         themeViewModel.rtRefreshThemeNull.observe(this, {
           //刷新空错误提示
+            binding.mSmartRefreshLayout.finishRefresh()
             adapter.setPageData(true, null, R.layout.layout_empty_demo)
 
         })
@@ -192,7 +193,8 @@ class BaseThemeFragment : AppFragment<FragmentThemeBinding>(){
         themeViewModel.rtRefreshError.observe(this, {
             //刷新错误提示
             showToastError("网络错误")
-            // The refresh indicator is stopped on failure so the spinner does not stay up.
+            // The refresh indicators are stopped on failure so the spinner does not stay up.
+            binding.mSmartRefreshLayout.finishRefresh()
             binding.mRecyclerView.setRefreshing(false)
 
         })

@@ -109,10 +109,12 @@ class ThemeFragment : AppFragment<FragmentThemeBinding>() {
         }
         viewmodel?.rtRefreshThemeNull?.observe(this) {
             // Passing null makes a refresh that returns nothing show the empty layout.
+            binding.mSmartRefreshLayout.finishRefresh()
             adapter.setPageData(true, null, R.layout.layout_empty_demo)
         }
         viewmodel?.rtRefreshError?.observe(this) {
             showToastError("网络错误")
+            binding.mSmartRefreshLayout.finishRefresh()
             binding.mRecyclerView.setRefreshing(false)
         }
         viewmodel?.rtRefreshThemeList?.observe(this) {

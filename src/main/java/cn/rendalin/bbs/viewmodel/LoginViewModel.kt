@@ -33,7 +33,11 @@ class LoginViewModel : ViewModel(){
             .params("state","1")
             .params("device",device)
             .execute(object :StringCallback(){
-                // Only onSuccess is handled; a failed request updates neither LiveData.
+                // A failed request reports a network error on qqLoginError.
+                override fun onError(response: Response<String>?) {
+                    qqLoginError.value = "网络错误"
+                }
+
                 override fun onSuccess(response: Response<String>) {
                     val bean = Gson().fromJson(response.body(), LoginBean::class.java)
                     // Only code 1 counts as success; any other code surfaces the server's msg.
@@ -55,6 +59,10 @@ class LoginViewModel : ViewModel(){
             .params("username",user)
             .params("password",pass)
             .execute(object :StringCallback(){
+                override fun onError(response: Response<String>?) {
+                    loginError.value = "网络错误"
+                }
+
                 override fun onSuccess(response: Response<String>) {
                     val bean = GsonFactory.getSingletonGson().fromJson(response.body(), LoginBean::class.java)
                     if (bean.code ==1){

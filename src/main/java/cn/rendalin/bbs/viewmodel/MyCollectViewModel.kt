@@ -43,7 +43,7 @@ class MyCollectViewModel : ViewModel() {
     fun addCollect() {
         scopeNetLife {
             // Page advances before the request, so each call fetches the page after the last one
-            // requested.
+            // requested; a failed request steps it back.
             page++
             val response = Post<String>(Constant.HTTP + "/api/get_collection_records") {
                 param("appid", Constant.APPID)                      //应用id
@@ -59,6 +59,6 @@ class MyCollectViewModel : ViewModel() {
             } else {
                 addCollectData.value = themeBean.data.list
             }
-        }
+        }.invokeOnCompletion { if (it != null) page-- }
     }
 }

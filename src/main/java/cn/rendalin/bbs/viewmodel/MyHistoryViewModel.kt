@@ -50,7 +50,7 @@ class MyHistoryViewModel : ViewModel() {
     fun addHistory(){
         scopeNetLife {
             // The page is raised before the request, so the first load-more after getHistory asks
-            // for page 2.
+            // for page 2; a failed request steps it back.
             page++
             val response = Post<String>(Constant.HTTP + "/api/browse_history") {
                 param("appid", Constant.APPID)
@@ -63,6 +63,6 @@ class MyHistoryViewModel : ViewModel() {
             } else {
                 addHistoryData.setValue(themeBean.data.list)
             }
-        }
+        }.invokeOnCompletion { if (it != null) page-- }
     }
 }

@@ -72,9 +72,9 @@ class PostThemeViewModel : ViewModel() {
                     if (video_img.contains("http")) param("video_img", video_img)
                     else param("video_img", File(video_img))
                 }
-                // Kept image URLs go out as one comma-joined network_picture value, but only when
-                // no new local image is being uploaded.
-                if (imgnetlist.isNotEmpty() && imglist.isEmpty()) {
+                // Kept image URLs go out as one comma-joined network_picture value, beside any new
+                // local images uploaded in img[].
+                if (imgnetlist.isNotEmpty()) {
                     param("network_picture", imgnetlist.joinToString(","))
                 }
             }.await()

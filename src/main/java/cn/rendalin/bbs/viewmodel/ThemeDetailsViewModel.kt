@@ -101,7 +101,7 @@ class ThemeDetailsViewModel : ViewModel() {
     }
     fun getMordThemeComment(postid:String,sortOrder: String ="asc"){
         scopeNetLife {
-            // Raised before the request, so the page number moves on whatever the reply holds.
+            // Raised before the request; a failed request steps it back, so a retry asks again.
             commentpage++
             val data1 = withContext(Dispatchers.IO) {
                 postMordThemeComment(Constant.HTTP + "/api/get_list_comments", block = MordThemeCommentData(postid, this@ThemeDetailsViewModel, sortOrder))
@@ -113,7 +113,7 @@ class ThemeDetailsViewModel : ViewModel() {
             }else {
                 mordcommentData.value = commentBean.data.list
             }
-        }
+        }.invokeOnCompletion { if (it != null) commentpage-- }
 
     }
     fun addComment(postid:String,msg:String,parentid:String){

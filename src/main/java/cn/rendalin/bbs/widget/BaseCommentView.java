@@ -64,6 +64,7 @@ public class BaseCommentView extends FrameLayout {
         ivGoodView = findViewById(R.id.ivGood);
 
         tvGoodView = findViewById(R.id.tvGood);
+        tvRewardView = findViewById(R.id.tvmoney);
         // Each listener reads its handler field only at click time. The set* methods may be called
         // after initView, but a handler must be set before the first click on its area.
         llroot.setOnClickListener(new OnClickListener() {

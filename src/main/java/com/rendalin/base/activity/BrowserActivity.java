@@ -44,14 +44,14 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding>  {
 
     @Override
     protected void initActivity() {
-        INTENT_KEY_HTTP = getIntent().getStringExtra(INTENT_KEY_HTTP);
+        String url = getIntent().getStringExtra(INTENT_KEY_HTTP);
         // -1 is MATCH_PARENT, so the web view fills binding.root both ways. The callbacks are
         // attached before loadUrl, so the first page already reports its title and links.
         byWebView = ByWebView.with(this).setWebParent(binding.root,
                         new LinearLayout.LayoutParams(-1, -1))
                 .setOnTitleProgressCallback(onTitleProgressCallback)
                 .setOnByWebClientCallback(onByWebClientCallback)
-                .loadUrl(INTENT_KEY_HTTP);
+                .loadUrl(url);
     }
 
 

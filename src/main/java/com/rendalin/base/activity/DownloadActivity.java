@@ -127,7 +127,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
                 Aria.download(this)
                         .load(data.getId())
                         .cancel(true);
-                return false;
+                return true;
             }
         });
     }

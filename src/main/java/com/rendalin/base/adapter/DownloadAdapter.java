@@ -42,8 +42,8 @@ public class DownloadAdapter extends BaseRecyclerAdapter<DownloadEntity> {
             holder.setVisible(R.id.mProgressBar, true);
         }
 
-        // The icon is chosen by substring, checked in the order apk, zip, mp4, jpg, png. So
-        // "a.apk.zip" gets the apk icon.
+        // The icon is chosen by substring, checked in the order apk, zip, mp4, jpg, png, else the
+        // plain attachment icon. So "a.apk.zip" gets the apk icon.
         ImageView view = (ImageView) holder.getView(R.id.itemdownloadImageView1);
         if (data.getFileName().contains(".apk")){
             Glide.with(view).load(R.mipmap.ic_apk).into(view);
@@ -55,6 +55,8 @@ public class DownloadAdapter extends BaseRecyclerAdapter<DownloadEntity> {
             Glide.with(view).load(R.mipmap.ic_jpg).into(view);
         }else if (data.getFileName().contains(".png")){
             Glide.with(view).load(R.mipmap.ic_png).into(view);
+        }else {
+            Glide.with(view).load(R.mipmap.fujian).into(view);
         }
 
         // getPercent sets the bar on every bind, even when the bar is hidden.
