@@ -106,7 +106,7 @@ class MessageViewModel : ViewModel() {
             } else {
                 mordchatdata.value = list
             }
-        }
+        }.invokeOnCompletion { if (it != null) chatPage-- }
     }
 
     /** The messages with that user, newest first, on the current page; reading marks them read. */
