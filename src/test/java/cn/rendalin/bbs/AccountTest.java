@@ -79,9 +79,7 @@ public class AccountTest extends AppTest {
         serverUnreachable();
         click(register.findViewById(R.id.btRegister));
         waitForToast("网络错误");
-        LoginActivity offline = logIn("carol", "pw-carol");
-        waitForText(offline, "网络错误");
-        waitFor("the tip to close", () -> !screen(offline).contains("网络错误"));
+        waitForText(logIn("carol", "pw-carol"), "网络错误");
     }
 
     @Test

@@ -175,7 +175,12 @@ public abstract class AppTest {
     }
 
     protected static void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor("toast " + text, () -> toastShown(text));
+    }
+
+    /** Whether the latest toast says text. */
+    protected static boolean toastShown(String text) {
+        return text.equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     /** From here on the app's requests find no server: they go to a port that nothing listens on. */

@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs: home feed, browser, pull-to-refresh header. */
 public class HomeTest extends AppTest {
@@ -112,6 +111,6 @@ public class HomeTest extends AppTest {
         server.state.posts.clear();
         pullToRefresh(refresh, "the empty layout", () -> rows(list).contains("暂无数据"));
         serverUnreachable();
-        pullToRefresh(refresh, "the error", () -> "网络错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        pullToRefresh(refresh, "the error", () -> toastShown("网络错误"));
     }
 }

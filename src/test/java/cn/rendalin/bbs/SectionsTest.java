@@ -16,7 +16,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job: the sections list and a section's page with its sub-section tabs. */
 public class SectionsTest extends AppTest {
@@ -63,7 +62,7 @@ public class SectionsTest extends AppTest {
         SmartRefreshLayout refresh = (SmartRefreshLayout) second.getParent();
         pullToRefresh(refresh, "the empty layout", () -> rows(second).contains("暂无数据"));
         serverUnreachable();
-        pullToRefresh(refresh, "the error", () -> "网络错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        pullToRefresh(refresh, "the error", () -> toastShown("网络错误"));
     }
 
     @Test
