@@ -70,7 +70,7 @@ public class NoticeActivity extends AppActivity<ActivityNoticeBinding> {
         binding.mRecyclerView.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
-                NoticesBean.DataBean.ListBean listBean = (NoticesBean.DataBean.ListBean) adapter.getItemData(position);
+                NoticesBean.DataBean.ListBean listBean = adapter.getItemData(position);
                 // A postid of 0 has no linked post, so tapping it does nothing.
                 if (listBean.getPostid() != 0) {
                     ThemeDetailsActivity.Companion.start(context, listBean.getPostid() + "");

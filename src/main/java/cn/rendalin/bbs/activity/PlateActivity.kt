@@ -104,10 +104,9 @@ class PlateActivity : AppActivity<ActivityPlateBinding>() {
             binding!!.scale.tvThemeSize.text = "帖子数：" + it.postnum + "  评论数：" + it.commentnum
             binding!!.scale.tvDescription.text = it.sectionDescription
             var i = 0
-            val b = it.subSection.size
             // Fragments follow subSection order, and the tab titles below rely on the same index
             // per position.
-            while (i < b) {
+            while (i < it.subSection.size) {
                 //创建Fragment，只传子版块id，其余参数取默认值
                 val fragment =
                     ThemeFragment.start(sub_sectionid = it.subSection[i].id.toString())

@@ -338,8 +338,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
             viewmodel.getThemeComment(postid)
         }
         binding.baseCommentView.setCommentViewOnclickListener {
-            val boolean = MoRanUser.getInstance().isLogin
-            if (boolean) {
+            if (MoRanUser.getInstance().isLogin) {
                 // Parent id "0" makes this a comment on the post itself. A reply to a comment
                 // passes that comment's id instead.
                 showCommentDialog(postid, "0", "回复 ${mThemeData?.nickname}")
@@ -355,8 +354,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
         }
         binding.mRecyclerView.setOnItemClickListener { _, position ->
             var commentBean = adapter!!.getItemData(position)
-            val boolean = MoRanUser.getInstance().isLogin
-            if (boolean) {
+            if (MoRanUser.getInstance().isLogin) {
                 val globalList: MutableList<CharSequence> = mutableListOf()
                 // Delete is offered only when the comment's username equals the logged-in user's.
                 if (MoRanUser.getInstance().username == commentBean.username) {
@@ -408,16 +406,14 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
             PlateActivity.start(context, mThemeData?.sectionId.toString())
         }
         binding.baseCommentView.setRewardViewOnClickListener {
-            val boolean = MoRanUser.getInstance().isLogin
-            if (boolean) {
+            if (MoRanUser.getInstance().isLogin) {
                 showRewardDialog()
             } else {
                 showLogindialog()
             }
         }
         binding.baseCommentView.setGoodViewOnClickListener {
-            val boolean = MoRanUser.getInstance().isLogin
-            if (boolean)
+            if (MoRanUser.getInstance().isLogin)
                 viewmodel.good(postid)
             else
                 showLogindialog()
@@ -514,8 +510,7 @@ class ThemeDetailsActivity : AppActivity<ActivityThemedetailsBinding>() {
                     WaitDialog.show("正在删除")
                     viewmodel.deleteTheme(postid)
                 } else if (text == "私聊对方") {
-                    var boolean = MoRanUser.getInstance().isLogin
-                    if (boolean)
+                    if (MoRanUser.getInstance().isLogin)
                         ChatActivity.start(
                             context,
                             "${mThemeData!!.userid}",

@@ -3,7 +3,6 @@ package cn.rendalin.bbs.viewmodel
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
@@ -25,13 +24,12 @@ suspend fun postString(path: String, tag: Any? = null, block: (BodyRequest.() ->
     request.group = currentCoroutineContext()[CoroutineExceptionHandler]
     request.tag(tag)
     block?.invoke(request)
-    val request1: BaseRequest = request
     // Runs after the caller's block, so the global interceptor sees the final parameters.
-    NetConfig.requestInterceptor?.interceptor(request1)
+    NetConfig.requestInterceptor?.interceptor(request)
     // Set before buildRequest so the built request carries the String type.
-    request1.okHttpRequest.setKType(typeOf<String>())
-    val okHttpRequest = request1.buildRequest()
-    val okHttpResponse = request1.okHttpClient.newCall(okHttpRequest).execute()
+    request.okHttpRequest.setKType(typeOf<String>())
+    val okHttpRequest = request.buildRequest()
+    val okHttpResponse = request.okHttpClient.newCall(okHttpRequest).execute()
 
     // Cancellation and network errors pass through unchanged; other failures are wrapped with the
     // response.

@@ -44,7 +44,7 @@ public class DownloadAdapter extends BaseRecyclerAdapter<DownloadEntity> {
 
         // The icon is chosen by substring, checked in the order apk, zip, mp4, jpg, png, else the
         // plain attachment icon. So "a.apk.zip" gets the apk icon.
-        ImageView view = (ImageView) holder.getView(R.id.itemdownloadImageView1);
+        ImageView view = holder.getView(R.id.itemdownloadImageView1);
         if (data.getFileName().contains(".apk")){
             Glide.with(view).load(R.mipmap.ic_apk).into(view);
         }else if (data.getFileName().contains(".zip")){
