@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
+import com.rendalin.base.bagde.BadgeDrawable
 import com.rendalin.base.bagde.BadgeDrawable.Builder
 import com.draggable.library.extension.ImageViewerHelper.ImageInfo
 import com.draggable.library.extension.ImageViewerHelper.showImages
@@ -98,16 +99,16 @@ class ThemeAdapter : BaseByRecyclerViewAdapter<ThemeBean.DataBean.ListBean, Base
             holder.setText(R.id.tv_comment, bean.comment.toString())
             holder.setText(R.id.tv_great, bean.thumbs.toString())
             holder.getView<TextView>(R.id.tv_nikename).let {
-                val vip = Builder().type(2).badgeColor(holder.byRecyclerView.context.getColor(R.color.seed))
+                val vip = Builder().type(BadgeDrawable.TYPE_ONLY_ONE_TEXT).badgeColor(holder.byRecyclerView.context.getColor(R.color.seed))
                     .text1("VIP")
                     .build()
                 // 0xFFCC9933 exceeds Int.MAX_VALUE, so Kotlin types it as Long. toInt() keeps the
                 // low 32 bits as an ARGB int with full alpha, giving -3368653.
-                val vip_num = Builder().type(8).badgeColor(0xFFCC9933.toInt())
+                val vip_num = Builder().type(BadgeDrawable.TYPE_WITH_TWO_TEXT_COMPLEMENTARY).badgeColor(0xFFCC9933.toInt())
                     .text1("Lv")
                     .text2(bean.hierarchy)
                     .build()
-                val ip = Builder().type(2).badgeColor(0xFF336699.toInt())
+                val ip = Builder().type(BadgeDrawable.TYPE_ONLY_ONE_TEXT).badgeColor(0xFF336699.toInt())
                     .text1(bean.ipAddress)
                     .build()
                 // The name colour is set in both branches for the same recycling reason.
@@ -145,14 +146,14 @@ class ThemeAdapter : BaseByRecyclerViewAdapter<ThemeBean.DataBean.ListBean, Base
             holder.setText(R.id.tv_comment, bean.comment.toString())
             holder.setText(R.id.tv_great, bean.thumbs.toString())
             holder.getView<TextView>(R.id.tv_nikename).let {
-                val vip = Builder().type(2).badgeColor(holder.byRecyclerView.context.getColor(R.color.seed))
+                val vip = Builder().type(BadgeDrawable.TYPE_ONLY_ONE_TEXT).badgeColor(holder.byRecyclerView.context.getColor(R.color.seed))
                     .text1("VIP")
                     .build()
-                val vip_num = Builder().type(8).badgeColor(0xFFCC9933.toInt())
+                val vip_num = Builder().type(BadgeDrawable.TYPE_WITH_TWO_TEXT_COMPLEMENTARY).badgeColor(0xFFCC9933.toInt())
                     .text1("Lv")
                     .text2(bean.hierarchy)
                     .build()
-                val ip = Builder().type(2).badgeColor(0xFF336699.toInt())
+                val ip = Builder().type(BadgeDrawable.TYPE_ONLY_ONE_TEXT).badgeColor(0xFF336699.toInt())
                     .text1(bean.ipAddress)
                     .build()
                 val badge = if (bean.isVip) {

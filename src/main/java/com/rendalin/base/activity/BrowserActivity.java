@@ -45,10 +45,11 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding>  {
     @Override
     protected void initActivity() {
         String url = getIntent().getStringExtra(INTENT_KEY_HTTP);
-        // -1 is MATCH_PARENT, so the web view fills binding.root both ways. The callbacks are
-        // attached before loadUrl, so the first page already reports its title and links.
+        // The web view fills binding.root both ways. The callbacks are attached before loadUrl, so
+        // the first page already reports its title and links.
         byWebView = ByWebView.with(this).setWebParent(binding.root,
-                        new LinearLayout.LayoutParams(-1, -1))
+                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                                LinearLayout.LayoutParams.MATCH_PARENT))
                 .setOnTitleProgressCallback(onTitleProgressCallback)
                 .setOnByWebClientCallback(onByWebClientCallback)
                 .loadUrl(url);
