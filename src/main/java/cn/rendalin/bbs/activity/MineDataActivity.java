@@ -1,6 +1,5 @@
 package cn.rendalin.bbs.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -79,7 +78,7 @@ public class MineDataActivity extends AppActivity<ActivityMinedataBinding> imple
                     TipDialog.show("上传成功,等待审核", WaitDialog.TYPE.SUCCESS);
                     // Loads the local file picked by SelectAvatar, not a server URL, because the
                     // server copy is still awaiting review.
-                    Glide.with((Context) context).load(avatar).into(binding.ivPersonDataAvatar);
+                    Glide.with(context).load(avatar).into(binding.ivPersonDataAvatar);
 
                 }
             }
@@ -90,7 +89,7 @@ public class MineDataActivity extends AppActivity<ActivityMinedataBinding> imple
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
                     TipDialog.show("上传成功,等待审核", WaitDialog.TYPE.SUCCESS);
-                    Glide.with((Context) context).load(bg).into(binding.ivPersonDataBg);
+                    Glide.with(context).load(bg).into(binding.ivPersonDataBg);
                 }
             }
         });
@@ -125,8 +124,8 @@ public class MineDataActivity extends AppActivity<ActivityMinedataBinding> imple
         pageMessnger.userinfo.observe(this, new Observer<UserInfoBean.Data>() {
             @Override
             public void onChanged(UserInfoBean.Data data) {
-                Glide.with((Context) context).load(data.usertx).into(binding.ivPersonDataAvatar);
-                Glide.with((Context) context).load(data.userbg).into(binding.ivPersonDataBg);
+                Glide.with(context).load(data.usertx).into(binding.ivPersonDataAvatar);
+                Glide.with(context).load(data.userbg).into(binding.ivPersonDataBg);
                 binding.sbPersonDataUser.setRightText(data.username);
                 binding.sbPersonDataMoney.setRightText("" + data.money);
                 binding.sbPersonDataExp.setRightText("" + data.exp);
@@ -341,12 +340,12 @@ public class MineDataActivity extends AppActivity<ActivityMinedataBinding> imple
     }
 
     @Override
-    public void onWarning(int arg0) {
+    public void onWarning(int code) {
 
     }
 
     @Override
-    public void onError(UiError arg0) {
+    public void onError(UiError error) {
 
     }
 
