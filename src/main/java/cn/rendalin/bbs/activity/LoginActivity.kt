@@ -96,14 +96,14 @@ class LoginActivity : AppActivity<ActivityLoginBinding>(),IUiListener{
 
     }
 
-    override fun onComplete(p0: Any?) {
+    override fun onComplete(response: Any?) {
         // The callback object is parsed as JSON text into QQBean to get openid and the access
         // token.
-        val qqBean:QQBean=Gson().fromJson("${p0}",QQBean::class.java)
+        val qqBean:QQBean=Gson().fromJson("${response}",QQBean::class.java)
         viewmodel.LoginQQ(qqBean.openid,qqBean.accessToken,getAndroidId())
     }
 
-    override fun onError(p0: UiError?) {
+    override fun onError(error: UiError?) {
         // The QQ wait dialog is closed here, in onCancel and in onWarning.
         WaitDialog.dismiss()
     }
@@ -113,7 +113,7 @@ class LoginActivity : AppActivity<ActivityLoginBinding>(),IUiListener{
         WaitDialog.dismiss()
     }
 
-    override fun onWarning(p0: Int) {
+    override fun onWarning(code: Int) {
         WaitDialog.dismiss()
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

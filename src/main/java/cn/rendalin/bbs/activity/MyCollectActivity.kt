@@ -18,7 +18,7 @@ class MyCollectActivity : AppActivity<ActivityMycollectBinding>() {
     }
 
     override fun ViewModelEvents() {
-        viewmodel.collectEmpty.observe(this, { unod -> binding.statelayout.showEmpty() })
+        viewmodel.collectEmpty.observe(this, { _ -> binding.statelayout.showEmpty() })
         // The first result creates the adapter and swaps the loading state for content; later full
         // results, such as from pull-to-refresh, replace the list in place.
         viewmodel.collectData.observe(this,{ data ->
@@ -36,7 +36,7 @@ class MyCollectActivity : AppActivity<ActivityMycollectBinding>() {
             adapter?.addData(data)
             binding.mRecyclerView.loadMoreComplete()
         })
-       viewmodel.addCollectEmpty.observe(this, { unod -> binding.mRecyclerView.loadMoreEnd() })
+       viewmodel.addCollectEmpty.observe(this, { _ -> binding.mRecyclerView.loadMoreEnd() })
     }
 
     override fun setEvents() {

@@ -19,7 +19,7 @@ class MyHistoryActivity : AppActivity<ActivityMycollectBinding>() {
     }
 
     override fun ViewModelEvents() {
-        viewModel.historyEmpty.observe(this, { o -> binding.statelayout.showEmpty() })
+        viewModel.historyEmpty.observe(this, { _ -> binding.statelayout.showEmpty() })
         // Only the first result builds the adapter and leaves the loading state; any later full
         // result, e.g. after a refresh, replaces the items.
         viewModel.historyData.observe(this, {data  ->
@@ -36,7 +36,7 @@ class MyHistoryActivity : AppActivity<ActivityMycollectBinding>() {
             binding.mRecyclerView.loadMoreComplete()
         })
         // An empty extra page tells the list that no more pages follow, ending load-more.
-        viewModel.addHistoryEmpty.observe(this, { o -> binding.mRecyclerView.loadMoreEnd() })
+        viewModel.addHistoryEmpty.observe(this, { _ -> binding.mRecyclerView.loadMoreEnd() })
     }
 
     override fun setEvents() {

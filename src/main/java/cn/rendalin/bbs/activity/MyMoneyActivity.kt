@@ -11,7 +11,7 @@ class MyMoneyActivity : AppActivity<ActivityMymoneyBinding>() {
     override fun initActivity() {
         // The balance follows the shared user info, so a later update to it shows here without
         // reopening this screen.
-        pageMessnger.userinfo.observe(this, { o -> binding.tvmoney.text=o.money.toString() })
+        pageMessnger.userinfo.observe(this, { data -> binding.tvmoney.text=data.money.toString() })
     }
 
     override fun setEvents() {

@@ -33,31 +33,31 @@ class MessageFragment : AppFragment<FragmentMessageBinding>() {
         viewmodel.messageuserlistData.observe(
             this,
             Observer<List<MessageUserListBean.Data>> { list ->
-                val list1 = ArrayList<MessageUserListBean.Data>()
+                val rows = ArrayList<MessageUserListBean.Data>()
                 // Noticebean is one shared instance, so each rebuild carries over the
                 // unreadQuantity last set from userNoticeSize.
                 Noticebean.nickname = "系统通知"
                 Noticebean.content = "你有新消息"
-                list1.add(Noticebean)
+                rows.add(Noticebean)
                 for (data in list) {
-                    list1.add(data)
+                    rows.add(data)
                 }
                 // The list handed to the adapter always holds at least the notice row.
-                listdata = list1
+                listdata = rows
                 adapter.setPageData(true, listdata, R.layout.layout_empty_demo)
             })
         // An empty result is handled like data, so the notice row still shows.
         viewmodel.messageuserlistEmpty.observe(
             this,
             Observer<List<MessageUserListBean.Data>> { list ->
-                val list1 = ArrayList<MessageUserListBean.Data>()
+                val rows = ArrayList<MessageUserListBean.Data>()
                 Noticebean.nickname = "系统通知"
                 Noticebean.content = "你有新消息"
-                list1.add(Noticebean)
+                rows.add(Noticebean)
                 for (data in list) {
-                    list1.add(data)
+                    rows.add(data)
                 }
-                listdata = list1
+                listdata = rows
                 adapter.setPageData(true, listdata, R.layout.layout_empty_demo)
             })
         pageMessnger.userinfo.observe(this, Observer { data -> viewmodel.getMessageUserList() })
@@ -72,18 +72,18 @@ class MessageFragment : AppFragment<FragmentMessageBinding>() {
     }
 
     override fun setEvents() {
-        binding.mRecyclerView.setOnItemClickListener{ view: View?, postition: Int ->
-            val data1 = adapter.getItemData(postition)
+        binding.mRecyclerView.setOnItemClickListener{ view: View?, position: Int ->
+            val data = adapter.getItemData(position)
             // The notice row is recognised only by this nickname, which must match the text set on
             // Noticebean.
-            if (data1.nickname.equals("系统通知")) {
+            if (data.nickname.equals("系统通知")) {
                 startActivity(NoticeActivity::class.java)
                 return@setOnItemClickListener
             }
             ChatActivity.start(
                 context,
-                data1.userid.toString(),
-                data1.nickname
+                data.userid.toString(),
+                data.nickname
             )
         }
         binding.mRecyclerView.setOnRefreshListener {

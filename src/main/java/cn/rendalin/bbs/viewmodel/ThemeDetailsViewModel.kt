@@ -63,11 +63,11 @@ class ThemeDetailsViewModel : ViewModel() {
     fun getThemeComment(postid:String,sortOrder: String ="asc"){
         scopeNetLife {
             commentpage =1
-            val data1 = withContext(Dispatchers.IO) {
+            val data = withContext(Dispatchers.IO) {
                 postThemeComment(Constant.HTTP + "/api/get_list_comments", block = ThemeCommentData(postid, this@ThemeDetailsViewModel))
             }
 
-            val commentBean = GsonFactory.getSingletonGson().fromJson(data1,CommentBean::class.java)
+            val commentBean = GsonFactory.getSingletonGson().fromJson(data,CommentBean::class.java)
 
             // The branch depends only on the list size, not on code. An empty page goes to its own
             // LiveData so the screen can show an empty state.
@@ -83,11 +83,11 @@ class ThemeDetailsViewModel : ViewModel() {
     fun RefreshThemeComment(postid:String,sortOrder: String ="asc"){
         scopeNetLife {
             commentpage =1
-            val data1 = withContext(Dispatchers.IO) {
+            val data = withContext(Dispatchers.IO) {
                 refreshThemeCommentPost(Constant.HTTP + "/api/get_list_comments", null, RefreshThemeCommentParams(postid, this@ThemeDetailsViewModel, sortOrder))
             }
 
-            val commentBean = GsonFactory.getSingletonGson().fromJson(data1,CommentBean::class.java)
+            val commentBean = GsonFactory.getSingletonGson().fromJson(data,CommentBean::class.java)
 
             // Same split as the first load, but on separate LiveData so a pull-to-refresh can be
             // handled apart from the first load.
@@ -103,11 +103,11 @@ class ThemeDetailsViewModel : ViewModel() {
         scopeNetLife {
             // Raised before the request; a failed request steps it back, so a retry asks again.
             commentpage++
-            val data1 = withContext(Dispatchers.IO) {
+            val data = withContext(Dispatchers.IO) {
                 postMordThemeComment(Constant.HTTP + "/api/get_list_comments", block = MordThemeCommentData(postid, this@ThemeDetailsViewModel, sortOrder))
             }
 
-            val commentBean = GsonFactory.getSingletonGson().fromJson(data1,CommentBean::class.java)
+            val commentBean = GsonFactory.getSingletonGson().fromJson(data,CommentBean::class.java)
             if(commentBean.data.list.isEmpty()){
                 mordcommentEmpty.value = commentBean.data.list
             }else {
