@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import cn.rendalin.bbs.adapter.SelectPlateAdapter2
+import cn.rendalin.bbs.adapter.SelectPlateHostAdapter
 import cn.rendalin.bbs.adapter.SelectPlateSonAdapter
 import cn.rendalin.bbs.base.AppActivity
 import cn.rendalin.bbs.databinding.ActivityPostThemeBinding
@@ -28,7 +28,7 @@ import java.util.ArrayList
 
 class PostThemeActivity : AppActivity<ActivityPostThemeBinding>() {
 
-    private var hostAdapter: SelectPlateAdapter2? = null
+    private var hostAdapter: SelectPlateHostAdapter? = null
     private var sonAdapter: SelectPlateSonAdapter? = null
     private var mTitle: String? = null
     private var mContant: String? = null
@@ -129,7 +129,7 @@ class PostThemeActivity : AppActivity<ActivityPostThemeBinding>() {
         // previous adapter is lost.
         viewmodel.plateData.observe(this, { data ->
 
-            hostAdapter = SelectPlateAdapter2(data)
+            hostAdapter = SelectPlateHostAdapter(data)
             binding.mHostRecyclerView.adapter = hostAdapter
             // In edit mode the stored section is reselected each time plate data arrives, and its
             // sub-plates are loaded so the stored subsectionid can be marked as selected.

@@ -17,7 +17,7 @@ import me.jingbin.library.adapter.BaseRecyclerAdapter;
  *     Description :  选择板块按钮列表的适配器
  * </pre>
  */
-public class SelectPlateAdapter2 extends BaseRecyclerAdapter<PlateBean.DataBean.ListBean> {
+public class SelectPlateHostAdapter extends BaseRecyclerAdapter<PlateBean.DataBean.ListBean> {
     /**
      * Kept so setSelectSize can reload the same list that was passed to the constructor.
      */
@@ -29,7 +29,7 @@ public class SelectPlateAdapter2 extends BaseRecyclerAdapter<PlateBean.DataBean.
      **/
     private int selectSize = 999;
 
-    public SelectPlateAdapter2(List<PlateBean.DataBean.ListBean> data) {
+    public SelectPlateHostAdapter(List<PlateBean.DataBean.ListBean> data) {
         super(R.layout.item_plate_host, data);
         bean = data;
     }
