@@ -204,46 +204,43 @@ public class AppInfoBean {
             @SerializedName("400")
             private String level400;
 
-            /**
-             * Gson does not go through these accessors, so renaming them does not affect parsing.
-             */
-            public String get$0() {
+            public String getLevel0() {
                 return level0;
             }
 
-            public String get$100() {
+            public String getLevel100() {
                 return level100;
             }
 
-            public String get$200() {
+            public String getLevel200() {
                 return level200;
             }
 
-            public String get$300() {
+            public String getLevel300() {
                 return level300;
             }
 
-            public String get$400() {
+            public String getLevel400() {
                 return level400;
             }
 
-            public void set$0(String level0) {
+            public void setLevel0(String level0) {
                 this.level0 = level0;
             }
 
-            public void set$100(String level100) {
+            public void setLevel100(String level100) {
                 this.level100 = level100;
             }
 
-            public void set$200(String level200) {
+            public void setLevel200(String level200) {
                 this.level200 = level200;
             }
 
-            public void set$300(String level300) {
+            public void setLevel300(String level300) {
                 this.level300 = level300;
             }
 
-            public void set$400(String level400) {
+            public void setLevel400(String level400) {
                 this.level400 = level400;
             }
         }
