@@ -94,7 +94,7 @@ public class MessagesTest extends AppTest {
 
         MainActivity main = launch(MainActivity.class);
         RecyclerView list = messages(main);
-        waitFor("the notice row", () -> !rows(list).isEmpty());
+        waitFor("the notice row", () -> !rows(list).isEmpty() && rows(list).get(0).startsWith("系统通知"));
         clickRow(list, "系统通知");
         NoticeActivity notices = (NoticeActivity) follow(main);
         RecyclerView rows = notices.findViewById(R.id.mRecyclerView);

@@ -51,7 +51,7 @@ public class PublishTest extends AppTest {
     /** Picks a section, then one of its sub-sections, as buttons in the two pickers. */
     private static void pickSection(PostThemeActivity post, String host, String sub) {
         RecyclerView hosts = post.findViewById(R.id.mHostRecyclerView);
-        waitFor("the sections", () -> hosts.getAdapter().getItemCount() > 0);
+        waitFor("the sections", () -> hosts.getAdapter() != null && hosts.getAdapter().getItemCount() > 0);
         clickRow(hosts, host);
         RecyclerView subs = post.findViewById(R.id.mSonRecyclerView);
         waitFor("the sub-sections", () -> subs.getAdapter() != null && subs.getAdapter().getItemCount() > 0);
